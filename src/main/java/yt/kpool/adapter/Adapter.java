@@ -1,0 +1,8 @@
+package yt.kpool.adapter;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class Adapter {
+
+}

@@ -1,0 +1,7 @@
+package yt.kpool.base;
+
+/**
+ * Declares no fields or methods; it adds nothing beyond Object.
+ */
+public class Base {
+}

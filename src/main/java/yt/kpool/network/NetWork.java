@@ -1,0 +1,4 @@
+package yt.kpool.network;
+
+public class NetWork {
+}

@@ -1,0 +1,8 @@
+package yt.kpool.view;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MyTagFlowLayout {
+
+}

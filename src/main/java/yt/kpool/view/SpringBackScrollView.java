@@ -1,0 +1,56 @@
+package yt.kpool.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+public class SpringBackScrollView extends ScrollView {
+
+    public SpringBackScrollView(Context context) {
+        super(context);
+    }
+
+    public SpringBackScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SpringBackScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private float mDownPosX;
+    private float mDownPosY;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean allow = false;
+        float x = ev.getX();
+        float y = ev.getY();
+        int action = ev.getAction();
+        switch (action) {
+            // 0 is ACTION_DOWN, and the down point is kept so later moves are measured from it.
+            // The action is not masked, so multi-pointer events fall to default.
+            case 0:
+                this.mDownPosX = x;
+                this.mDownPosY = y;
+                break;
+            // 2 is ACTION_MOVE, and returning false keeps the gesture with the child. The last two
+            // tests decline unless dy equals the down Y exactly.
+            case 2:
+                float dx = Math.abs(x - this.mDownPosX);
+                float dy = Math.abs(y - this.mDownPosY);
+                // leave the move to the children instead of scrolling
+                if (dx > dy || dy > this.mDownPosY || this.mDownPosY > dy)
+                    return allow;
+                break;
+            default:
+                break;
+        }
+
+        // Down events still reach ScrollView, so it can track a later drag.
+        allow = super.onInterceptTouchEvent(ev);
+        return allow;
+    }
+
+}
