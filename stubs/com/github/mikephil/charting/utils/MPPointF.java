@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's MPPointF: a point of two floats (a marker's offset).
+// Written from this app's callers (MyMarkerView, MyMarkerDView).
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
