@@ -1,0 +1,82 @@
+package yt.kpool.agent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.activity.personal.LoginActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the agent tests share: the seeded agent's login through the login screen, waiting, reading a screen. */
+final class Agent {
+
+    private Agent() {
+    }
+
+    /** Starts the stand-in server at its seed and logs in as the seeded agent (李代理, usertype 3). */
+    static void login() throws Exception {
+        TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 1);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText("agent1234");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the view out on a phone-sized screen and returns the texts of its shown TextViews. */
+    static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,82 @@
+package yt.kpool.agent;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import yt.kpool.R;
+import yt.kpool.activity.setting.agent.backwallet.BackWalletAc;
+import yt.kpool.activity.setting.agent.backwallet.SetWalletAc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.agent.Agent.text;
+import static yt.kpool.agent.Agent.texts;
+import static yt.kpool.agent.Agent.waitFor;
+
+/** A11 rebate wallets and A12 setting a wallet's address. */
+@RunWith(RobolectricTestRunner.class)
+public class BackWalletTest {
+
+    private ActivityController<BackWalletAc> controller;
+    private BackWalletAc wallets;
+
+    @Before
+    public void setUp() throws Exception {
+        Agent.login();
+        controller = Robolectric.buildActivity(BackWalletAc.class).setup();
+        wallets = controller.get();
+        waitFor(() -> texts(wallets).contains("LTC"));
+    }
+
+    /** Opens SetWalletAc the way ly_add does, with the wallets loaded. */
+    private SetWalletAc openSetWallet() throws Exception {
+        wallets.findViewById(R.id.ly_add).performClick();
+        Intent next = shadowOf(wallets).getNextStartedActivity();
+        assertEquals(SetWalletAc.class.getName(), next.getComponent().getClassName());
+        SetWalletAc set = Robolectric.buildActivity(SetWalletAc.class, next).setup().get();
+        waitFor(() -> !text(set, R.id.tv_coin).isEmpty());
+        return set;
+    }
+
+    @Test
+    public void walletsShowCoinBalanceAddressAndRemark() {
+        assertTrue(texts(wallets).containsAll(java.util.Arrays.asList(
+                "BTC", "1AgentRebateAddr00000000000000001", "返点钱包", "LTC")));
+    }
+
+    @Test
+    public void savedAddressIsPrefilledAndANewOneReloadsTheWallets() throws Exception {
+        SetWalletAc set = openSetWallet();
+        assertEquals("设置钱包", text(set, R.id.title_center));
+        assertEquals("BTC", text(set, R.id.tv_coin));
+        assertEquals("1AgentRebateAddr00000000000000001", text(set, R.id.edit_purse));
+
+        ((EditText) set.findViewById(R.id.edit_purse)).setText("1NewRebateAddr0000000000000000002");
+        ((EditText) set.findViewById(R.id.edit_remark)).setText("新钱包");
+        set.findViewById(R.id.btn_submit).performClick();
+        waitFor(set::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        // SetWalletAc posts "5510"; the wallet list reloads from the server
+        waitFor(() -> texts(wallets).contains("1NewRebateAddr0000000000000000002"));
+        assertTrue(texts(wallets).contains("新钱包"));
+    }
+
+    @Test
+    public void emptyAddressIsRefusedBeforeAnyRequest() throws Exception {
+        SetWalletAc set = openSetWallet();
+        ((EditText) set.findViewById(R.id.edit_purse)).setText("");
+        set.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写结算钱包地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(set.isFinishing());
+    }
+}

@@ -1,0 +1,62 @@
+package yt.kpool.pool;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import yt.kpool.R;
+import yt.kpool.activity.miner.MinerChartActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** M13: one miner's figures and 24-hour hashrate chart. */
+@RunWith(RobolectricTestRunner.class)
+public class MinerChartActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PoolTestSupport.login();
+    }
+
+    private MinerChartActivity open(String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MinerChartActivity.class)
+                .putExtra("ChildAccountID", "101").putExtra("CurrencyID", "1").putExtra("Name", name)
+                .putExtra("Hashrate", "14.10 TH/s").putExtra("Hashrate24H", "13.90 TH/s")
+                .putExtra("LastShare", "2018-09-05 10:30:00").putExtra("Reject", 0.12f);
+        return Robolectric.buildActivity(MinerChartActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheMinersFiguresAndItsChart() throws Exception {
+        MinerChartActivity activity = open("demo1.001");
+        LineChart chart = activity.findViewById(R.id.dynamic_chart2);
+        PoolTestSupport.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+
+        assertEquals("demo1.001", ((TextView) activity.findViewById(R.id.title_center)).getText().toString());
+        assertEquals("14.10 TH/s", ((TextView) activity.findViewById(R.id.tv_Hashrate)).getText().toString());
+        assertEquals("09-05 10:30", ((TextView) activity.findViewById(R.id.tv_LastShare)).getText().toString());
+        assertEquals("0.12%", ((TextView) activity.findViewById(R.id.tv_Reject)).getText().toString());
+        assertEquals(48, chart.getData().getEntryCount());
+        assertEquals("TH/s", ((TextView) activity.findViewById(R.id.tv_unit)).getText().toString());
+    }
+
+    @Test
+    public void unknownMinerShowsTheServersReason() throws Exception {
+        open("nobody.001");
+        PoolTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("矿工不存在", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+    }
+}
