@@ -5,6 +5,8 @@ import android.content.Context;
 
 import org.litepal.LitePal;
 
+import yt.kpool.util.SPUtil;
+
 /**
  * Holds the application context and the CNY/USD rate for the whole app.
  */
@@ -22,5 +24,10 @@ public class BaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         LitePal.initialize(this);
+        // Screens show prices only for moneykind 1 (CNY) or 2 (USD), and the settings tab only swaps between them.
+        SPUtil spUtil = new SPUtil(context, "fileName");
+        if (spUtil.getInt("moneykind", 0) == 0) {
+            spUtil.putInt("moneykind", 1);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package yt.kpool.agent;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,8 +12,11 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -19,6 +24,7 @@ import yt.kpool.R;
 import yt.kpool.TestServer;
 import yt.kpool.activity.personal.LoginActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +54,14 @@ final class Agent {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Gives a request that should not come a moment to come anyway. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Lays the view out on a phone-sized screen and returns the texts of its shown TextViews. */
     static List<String> texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -74,6 +88,38 @@ final class Agent {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** The day n days before today, as yyyy-MM-dd. */
+    static String daysAgo(int n) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -n);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** Taps a date field, checks the picker opens on the date it shows, and picks the day n days ago. */
+    static void pickDaysAgo(Activity a, int clickId, int textId, int n) throws Exception {
+        a.findViewById(clickId).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        android.widget.DatePicker p = dialog.getDatePicker();
+        assertEquals(text(a, textId), String.format("%04d-%02d-%02d", p.getYear(), p.getMonth() + 1, p.getDayOfMonth()));
+        Calendar c = Calendar.getInstance();
+        c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(daysAgo(n)));
+        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(daysAgo(n), text(a, textId));
+    }
+
+    /** The rows of a list: its texts that are record times. */
+    static List<String> times(View list) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts(list)) {
+            if (t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) {
+                out.add(t);
+            }
+        }
+        return out;
     }
 
     static String text(Activity a, int id) {

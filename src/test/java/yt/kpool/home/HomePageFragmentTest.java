@@ -1,7 +1,7 @@
 package yt.kpool.home;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import yt.kpool.MainActivity;
 import yt.kpool.R;
 import yt.kpool.activity.home.HomeSecondAc;
 import yt.kpool.activity.personal.FastLookActivity;
@@ -26,22 +27,26 @@ import static yt.kpool.home.HomeUi.row;
 import static yt.kpool.home.HomeUi.text;
 
 /**
- * H1–H5: the miner-model list of the home tab, in a plain host activity (MainActivity is not built
- * yet). Seed models at exchange 6.9 and 0.27 ¥/kWh, net = throughput × price × 6.9 − W × 0.024 × 0.27:
+ * H1–H5: the miner-model list of the home tab, the first page of MainActivity. Seed models at exchange 6.9 and 0.27 ¥/kWh, net = throughput × price × 6.9 − W × 0.024 × 0.27:
  * Beta L3 (LTC) 100.05 − 5.18 = 94.87, Gamma D3 (DASH) 64.69 − 7.78 = 56.91, Alpha A1 (BTC)
  * 40.82 − 8.75 = 32.07.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
 
-    private AppCompatActivity host;
+    private MainActivity host;
+    private View home;
     private RecyclerView rv;
 
     private View open(int moneykind, int rows) throws Exception {
         HomeUi.start(moneykind);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
-        rv = host.findViewById(R.id.main_recycler);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) {
+                home = f.getView();
+            }
+        }
+        rv = home.findViewById(R.id.main_recycler);
         HomeUi.waitFor(() -> rv.getAdapter().getItemCount() == rows + 1);
         return row(rv, 0);
     }
@@ -89,7 +94,7 @@ public class HomePageFragmentTest {
         HomeUi.pick(2);
         HomeUi.waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("LTC", text(row(rv, 0), R.id.tv_1));
-        assertEquals("LTC", text(host.findViewById(R.id.ly_top), R.id.tv_1));
+        assertEquals("LTC", text(home.findViewById(R.id.ly_top), R.id.tv_1));
         assertEquals("Beta L3 504M", text(row(rv, 1), R.id.tv_name));
     }
 
@@ -121,11 +126,11 @@ public class HomePageFragmentTest {
         View header = open(1, 3);
         HomeUi.tap(header.findViewById(R.id.ly_change));
         assertEquals("算力/功率", text(row(rv, 0), R.id.tv_c1));
-        assertEquals("关机币价", text(host.findViewById(R.id.ly_top), R.id.tv_c3));
+        assertEquals("关机币价", text(home.findViewById(R.id.ly_top), R.id.tv_c3));
         assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.ly22).getVisibility());
         assertEquals("2W/MH/s", text(row(rv, 1), R.id.tv_CurrencyPrice2));
         assertEquals("¥20.09", text(row(rv, 1), R.id.tv_price));
-        HomeUi.tap(host.findViewById(R.id.ly_change));
+        HomeUi.tap(home.findViewById(R.id.ly_change));
         assertEquals("日净收益", text(row(rv, 0), R.id.tv_c3));
         assertEquals("¥94.87", text(row(rv, 1), R.id.tv_price));
     }
@@ -134,12 +139,12 @@ public class HomePageFragmentTest {
     @Test
     public void quickViewNeedsLogin() throws Exception {
         open(1, 3);
-        HomeUi.tap(host.findViewById(R.id.iv_quick));
+        HomeUi.tap(home.findViewById(R.id.iv_quick));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
         new SPUtil(BaseApplication.context, "fileName").putString("token", "t");
-        HomeUi.tap(host.findViewById(R.id.iv_quick));
+        HomeUi.tap(home.findViewById(R.id.iv_quick));
         assertEquals(FastLookActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,5 @@
 package yt.kpool.personal;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,6 +20,7 @@ import yt.kpool.activity.personal.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.personal.Ui.message;
 import static yt.kpool.personal.Ui.tap;
 import static yt.kpool.personal.Ui.type;
 import static yt.kpool.personal.Ui.waitFor;
@@ -47,10 +47,9 @@ public class ForgetPwdTest {
         type(step2, R.id.edit_pwd, "newpass88");
         type(step2, R.id.tv_pwd2, "newpass88");
         tap(step2, R.id.btn_next);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("密码设置成功", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> message() != null);
+        assertEquals("密码设置成功", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(step2.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

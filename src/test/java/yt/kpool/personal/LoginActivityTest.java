@@ -1,8 +1,6 @@
 package yt.kpool.personal;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.personal.Ui.message;
 import static yt.kpool.personal.Ui.tap;
 import static yt.kpool.personal.Ui.type;
 import static yt.kpool.personal.Ui.waitFor;
@@ -63,11 +62,9 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersReason() throws Exception {
         login("13800000001", "wrong");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        waitFor(() -> message() != null);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("账号或密码错误", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("账号或密码错误", message());
         assertFalse(activity.isFinishing());
         assertEquals("", new SPUtil(activity, "fileName").getString("token", ""));
     }

@@ -1,7 +1,5 @@
 package yt.kpool.personal;
 
-import android.app.Dialog;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +15,7 @@ import yt.kpool.activity.personal.RegisterActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static yt.kpool.personal.Ui.message;
 import static yt.kpool.personal.Ui.tap;
 import static yt.kpool.personal.Ui.type;
 import static yt.kpool.personal.Ui.waitFor;
@@ -41,11 +40,10 @@ public class RegisterActivityTest {
         type(activity, R.id.edit_surepwd, "pass1234");
         type(activity, R.id.tv_vercode, server.lastSmsCode("13900000009"));
         tap(activity, R.id.btn_register);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> message() != null);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("注册成功", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("注册成功", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(activity.isFinishing());
     }
 

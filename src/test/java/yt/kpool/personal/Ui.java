@@ -1,10 +1,15 @@
 package yt.kpool.personal;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.concurrent.Callable;
+
+import yt.kpool.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +27,13 @@ final class Ui {
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the message dialog (ErrorDialog, SuccessDialog) showing last, or null. */
+    static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView content = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_content);
+        return content == null ? null : content.getText().toString();
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {

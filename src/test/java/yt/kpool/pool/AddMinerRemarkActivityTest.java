@@ -3,10 +3,12 @@ package yt.kpool.pool;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ public class AddMinerRemarkActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMinerRemarkActivity.class)
                 .putExtra("CurrencyId", "1").putExtra("CurrencyCode", "BTC");
         activity = Robolectric.buildActivity(AddMinerRemarkActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // runs what the last click posted (ButterKnife turns clicks on again that way)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

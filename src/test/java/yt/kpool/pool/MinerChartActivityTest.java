@@ -2,10 +2,12 @@ package yt.kpool.pool;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import yt.kpool.R;
 import yt.kpool.activity.miner.MinerChartActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M13: one miner's figures and 24-hour hashrate chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,12 @@ public class MinerChartActivityTest {
     @Before
     public void setUp() throws Exception {
         PoolTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        // runs what the last click posted (ButterKnife turns clicks on again that way)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private MinerChartActivity open(String name) {

@@ -2,12 +2,15 @@ package yt.kpool.pool;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,12 @@ public class MinerTabTest {
         waitFor(() -> rows() == 10);
     }
 
+    @After
+    public void tearDown() {
+        // runs what the last click posted (ButterKnife turns clicks on again that way)
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private int rows() {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -55,8 +64,10 @@ public class MinerTabTest {
         return ((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString();
     }
 
+    /** Clicks and runs what the click posted (ButterKnife takes no second click before that). */
     private void click(int id) {
         miners.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void awaitDialog(String content) throws Exception {
@@ -125,10 +136,10 @@ public class MinerTabTest {
     public void groupFilterShowsTheGroupsMiners() throws Exception {
         click(R.id.ll_minergroup);
         waitFor(() -> PoolTestSupport.popup() != null && PoolTestSupport.popup().getContentView().findViewById(R.id.ll_add) != null);
-        TextView first = PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout) == null ? null
-                : (TextView) ((android.widget.ListView) PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout))
-                .getAdapter().getView(0, null, null).findViewById(R.id.all);
-        assertEquals("12", first.getText().toString());
+        ListView groups = PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout);
+        View all = groups.getAdapter().getView(0, null, groups);
+        assertEquals("全部", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("12", ((TextView) all.findViewById(R.id.all)).getText().toString());
 
         clickPopupRow(R.id.lv_houselayout, 2);
         waitFor(() -> rows() == 2);
@@ -155,7 +166,7 @@ public class MinerTabTest {
         click(R.id.ll_move);
         waitFor(() -> PoolTestSupport.popup() != null && PoolTestSupport.popup().isShowing()
                 && PoolTestSupport.popup().getContentView().findViewById(R.id.ll_add) == null);
-        android.widget.ListView targets = PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout);
+        ListView targets = PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout);
         assertEquals(2, targets.getAdapter().getCount());
 
         clickPopupRow(R.id.lv_houselayout, 1);

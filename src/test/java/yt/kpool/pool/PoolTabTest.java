@@ -2,6 +2,7 @@ package yt.kpool.pool;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextSwitcher;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.pool.PoolTestSupport.text;
 import static yt.kpool.pool.PoolTestSupport.waitFor;
 
@@ -41,6 +44,12 @@ public class PoolTabTest {
         pool = PoolTestSupport.tab(main, R.id.ly_orePool, OrePoolFragment.class);
         waitFor(() -> text(pool, R.id.tv_address1).length() > 0 && text(pool, R.id.tv_unit1).length() > 0
                 && "TH/s".equals(text(pool, R.id.tv_unit)));
+    }
+
+    @After
+    public void tearDown() {
+        // runs what the last click posted (ButterKnife turns clicks on again that way)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -12,7 +12,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
@@ -37,8 +40,19 @@ class PoolTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
+     * ended right after a click leaves clicks off for the tests after it, so they are turned on.
+     */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Logs in as 张三 (user 10001: sub-accounts demo1 = 101 and demo2 = 102); NetHelperNew keeps the token. */
     static void login() throws Exception {
+        enableClicks();
         TestServer.start();
         final boolean[] done = new boolean[1];
         NetHelperNew.login("13800000001", "demo1234", new HttpUtils.HttpCallback() {
@@ -55,6 +69,7 @@ class PoolTestSupport {
 
     /** Opens the read-only link of demo1 (101) as the quick-view screen does. */
     static void keyLogin() throws Exception {
+        enableClicks();
         TestServer.start();
         final boolean[] done = new boolean[1];
         NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +51,12 @@ public class ProfitDetailAcTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** A tap, then the frame ends: ButterKnife's click debouncing lets the next tap through. */
+    private static void tap(ProfitDetailAc a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void showsTheRecord() {
         ProfitDetailAc a = open(record("a1b2c3", "http://explorer.example/btc/tx/a1b2c3"));
@@ -76,11 +83,10 @@ public class ProfitDetailAcTest {
         ProfitDetailAc a = open(record("a1b2c3", ""));
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        a.findViewById(R.id.iv_copy1).performClick();
+        tap(a, R.id.iv_copy1);
         assertEquals("1DemoBtcPayoutAddr01", clipboard.getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.findViewById(R.id.iv_copy2).performClick();
+        tap(a, R.id.iv_copy2);
         assertEquals("a1b2c3", clipboard.getText().toString());
     }
 
@@ -88,14 +94,13 @@ public class ProfitDetailAcTest {
     public void explorerLinksOpenTheWebPageOrSayThereIsNone() {
         ProfitDetailAc a = open(record("a1b2c3", "http://explorer.example/btc/tx/a1b2c3"));
 
-        a.findViewById(R.id.tv_jy).performClick();
+        tap(a, R.id.tv_jy);
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(ProfitWebAc.class.getName(), web.getComponent().getClassName());
         assertEquals("http://explorer.example/btc/tx/a1b2c3", web.getStringExtra("url"));
         assertEquals("区块浏览器", web.getStringExtra("title"));
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tv_address).performClick();
+        tap(a, R.id.tv_address);
         assertEquals("没有找到区域地址", ShadowToast.getTextOfLatestToast());
     }
 }

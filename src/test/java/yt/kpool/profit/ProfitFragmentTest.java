@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -108,9 +109,9 @@ public class ProfitFragmentTest {
         assertEquals("demo2", ((TextView) host.findViewById(R.id.tv_person)).getText().toString());
         assertEquals("0.00061 BTC", row(0, R.id.tv_price));
 
-        fragment.updatePerson(7, "demo1", 101);
         fragment.updateCurrency(0, "", 2);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && row(0, R.id.tv_price).endsWith("LTC"));
-        assertEquals("0.258 LTC", row(0, R.id.tv_price));
+        waitFor(() -> host.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals("LTC", ((TextView) host.findViewById(R.id.tv_currrncyname)).getText().toString());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -1,10 +1,13 @@
 package yt.kpool.setting;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -137,6 +140,17 @@ public class ReadOnlyLinkTest {
         idle();
         assertFalse(pop.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
+    }
+
+    @Test
+    public void refusingStorageExplainsWhereToAllowIt() throws Exception {
+        OnlyReadActivity activity = openSeedKey();
+        activity.onRequestPermissionsResult(70, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message.endsWith("权限中启动读写权限，以正常使用保存图片功能"));
     }
 
     @Test

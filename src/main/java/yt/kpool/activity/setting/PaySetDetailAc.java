@@ -252,7 +252,7 @@ public class PaySetDetailAc extends AppCompatActivity {
                 finish();
                 break;
             case R.id.fr_stop:
-                StopPayDialog stopPayDialog = new StopPayDialog(this, R.style.dialog, "展厅支付");
+                StopPayDialog stopPayDialog = new StopPayDialog(this, R.style.dialog, "暂停支付");
                 stopPayDialog.show();
                 break;
             case R.id.fr_update:

@@ -1,0 +1,150 @@
+package yt.kpool.start;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.PoolServer;
+import yt.kpool.MainActivity;
+import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.activity.personal.LoginActivity;
+import yt.kpool.base.BaseApplication;
+import yt.kpool.network.HttpUtils;
+import yt.kpool.network.NetHelperNew;
+import yt.kpool.util.SPUtil;
+import yt.kpool.view.dialog.UpdateDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private PoolServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static int page(MainActivity main) {
+        return ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem();
+    }
+
+    @Test
+    public void poolTabAsksForLoginThenTheSessionPicksTheFirstSubAccount() throws Exception {
+        MainActivity main = start();
+        Session.tap(main, R.id.ly_orePool);
+        Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, page(main));
+
+        LoginActivity login = Session.login(next, "13800000001", "demo1234");
+        shadowOf(main).receiveResult(next, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        Session.waitFor(() -> main.childAccountId() != 0);
+        assertEquals(101, main.childAccountId());
+        assertEquals("demo1", main.childAccountName());
+
+        Session.tap(main, R.id.ly_orePool);
+        assertEquals(1, page(main));
+    }
+
+    @Test
+    public void aSessionResumesAtStartAndADrawerPickReachesThePoolTab() throws Exception {
+        Session.login(new Intent(), "13800000001", "demo1234");
+        MainActivity main = start();
+        Session.waitFor(() -> main.childAccountId() != 0);
+        assertEquals("demo1", main.childAccountName());
+
+        Session.tap(main, R.id.ly_orePool);
+        Session.tap(main, R.id.ll_menu);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        ListView list = main.findViewById(R.id.lv_person);
+        Session.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && list.getCount() == 3);
+        assertEquals("合计", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText());
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        Session.waitFor(() -> main.childAccountId() == 102);
+        assertEquals("demo2", ((TextView) main.findViewById(R.id.tv_person)).getText().toString());
+    }
+
+    @Test
+    public void loggingOutForgetsTheSession() throws Exception {
+        Session.login(new Intent(), "13800000001", "demo1234");
+        MainActivity main = start();
+        Session.tap(main, R.id.ly_miner);
+        assertEquals(2, page(main));
+
+        Session.tap(main, R.id.tv_downlogin);
+        SPUtil sp = new SPUtil(BaseApplication.context, "fileName");
+        assertEquals("", sp.getString("token", ""));
+        assertEquals("0", sp.getString("id", "0"));
+        assertEquals(0, page(main));
+        Session.tap(main, R.id.ly_profit);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingQuickViewReturnsToTheOwnAccount() throws Exception {
+        Session.login(new Intent(), "13800000001", "demo1234");
+        final boolean[] done = {false};
+        NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+                done[0] = true;
+            }
+        });
+        Session.waitFor(() -> done[0]);
+        MainActivity main = start();
+        assertTrue(main.getIsFastLogin());
+
+        Session.tap(main, R.id.ly_set);
+        TextView exit = main.findViewById(R.id.tv_exit);
+        assertEquals("返回登录账号", exit.getText().toString());
+        Session.tap(main, R.id.tv_exit);
+        assertFalse(main.getIsFastLogin());
+        assertEquals("", new SPUtil(BaseApplication.context, "keylogin").getString("token", ""));
+        assertEquals(0, page(main));
+        Session.waitFor(() -> main.childAccountId() == 101);
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        MainActivity main = start();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要退出吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(main.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionOffersTheUpdate() throws Exception {
+        server.setVersionCode("2");
+        start();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
