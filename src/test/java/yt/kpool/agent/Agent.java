@@ -10,16 +10,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import yt.kpool.R;
 import yt.kpool.TestServer;
 import yt.kpool.activity.personal.LoginActivity;
@@ -28,19 +32,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the agent tests share: the seeded agent's login through the login screen, waiting, reading a screen. */
-final class Agent {
+/**
+ * What the agent tests share: the seeded agent's login through the login screen, waiting, reading a
+ * screen. ButterKnife drops every click after one until the main looper has run: each test starts
+ * with clicks taken (a test before it may have ended right after a click) and runs the looper at
+ * its end.
+ */
+public abstract class Agent {
 
-    private Agent() {
+    @Before
+    public void takeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void runLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the stand-in server at its seed and logs in as the seeded agent (李代理, usertype 3). */
     static void login() throws Exception {
+        login("13800000002", "agent1234");
+    }
+
+    static void login(String phone, String password) throws Exception {
         TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText("agent1234");
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
         assertTrue(login.isFinishing());

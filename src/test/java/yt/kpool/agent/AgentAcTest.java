@@ -1,7 +1,5 @@
 package yt.kpool.agent;
 
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +19,7 @@ import static yt.kpool.agent.Agent.text;
 
 /** A1: the agent portal's five entries. */
 @RunWith(RobolectricTestRunner.class)
-public class AgentAcTest {
+public class AgentAcTest extends Agent {
 
     @Test
     public void eachEntryOpensItsScreen() {
@@ -34,7 +32,7 @@ public class AgentAcTest {
             portal.findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
             // ButterKnife takes the next tap only after the main looper has run
-            shadowOf(Looper.getMainLooper()).idle();
+            runLooper();
         }
     }
 }

@@ -25,7 +25,7 @@ import static yt.kpool.agent.Agent.waitFor;
 
 /** A11 rebate wallets and A12 setting a wallet's address. */
 @RunWith(RobolectricTestRunner.class)
-public class BackWalletTest {
+public class BackWalletTest extends Agent {
 
     private ActivityController<BackWalletAc> controller;
     private BackWalletAc wallets;

@@ -41,7 +41,7 @@ import static yt.kpool.agent.Agent.waitFor;
 
 /** A2 to A6: the agent's clients, a client's detail and tier, its sub-accounts and their read-only view. */
 @RunWith(RobolectricTestRunner.class)
-public class MyGuestTest {
+public class MyGuestTest extends Agent {
 
     @Before
     public void setUp() throws Exception {

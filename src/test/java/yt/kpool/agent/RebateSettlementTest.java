@@ -25,7 +25,7 @@ import static yt.kpool.agent.Agent.waitFor;
 
 /** A8: rebate payouts over a date range, applied with search; address and txid copy on long press. */
 @RunWith(RobolectricTestRunner.class)
-public class RebateSettlementTest {
+public class RebateSettlementTest extends Agent {
 
     private RebateSettlementAc activity;
     private View screen;

@@ -34,7 +34,7 @@ import static yt.kpool.agent.Agent.waitFor;
 
 /** A9 sharing a tier's invite code and A10 its per-coin ratios. */
 @RunWith(RobolectricTestRunner.class)
-public class RecommendCustomersTest {
+public class RecommendCustomersTest extends Agent {
 
     private RecommendCustomersAc activity;
     private RecyclerView list;

@@ -21,7 +21,7 @@ import static yt.kpool.agent.Agent.waitFor;
 
 /** A7: rebates of the first coin over a date range; picking a date reloads. */
 @RunWith(RobolectricTestRunner.class)
-public class ReturnPointQueryTest {
+public class ReturnPointQueryTest extends Agent {
 
     @Test
     public void lastMonthsRebatesThenANarrowerRange() throws Exception {

@@ -1,7 +1,6 @@
 package yt.kpool.pool;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,7 +24,6 @@ import yt.kpool.fragment.MinerFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.pool.PoolTestSupport.popup;
 import static yt.kpool.pool.PoolTestSupport.waitFor;
 
@@ -45,8 +43,7 @@ public class MinerGroupTest {
 
     @After
     public void tearDown() {
-        // runs what the last click posted (ButterKnife turns clicks on again that way)
-        shadowOf(Looper.getMainLooper()).idle();
+        PoolTestSupport.tearDown();
     }
 
     private ListView openGroups() throws Exception {

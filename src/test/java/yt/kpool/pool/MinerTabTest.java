@@ -1,6 +1,5 @@
 package yt.kpool.pool;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -52,8 +51,7 @@ public class MinerTabTest {
 
     @After
     public void tearDown() {
-        // runs what the last click posted (ButterKnife turns clicks on again that way)
-        shadowOf(Looper.getMainLooper()).idle();
+        PoolTestSupport.tearDown();
     }
 
     private int rows() {

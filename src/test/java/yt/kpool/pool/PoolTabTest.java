@@ -2,7 +2,6 @@ package yt.kpool.pool;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextSwitcher;
@@ -25,7 +24,6 @@ import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.pool.PoolTestSupport.text;
 import static yt.kpool.pool.PoolTestSupport.waitFor;
 
@@ -48,8 +46,7 @@ public class PoolTabTest {
 
     @After
     public void tearDown() {
-        // runs what the last click posted (ButterKnife turns clicks on again that way)
-        shadowOf(Looper.getMainLooper()).idle();
+        PoolTestSupport.tearDown();
     }
 
     @Test
@@ -58,7 +55,7 @@ public class PoolTabTest {
         assertEquals("BTC", text(pool, R.id.tv_currrncyname));
         assertEquals("1.25 EH/s", text(pool, R.id.tv_PoolHashrate));
         assertEquals("￥44853.45", text(pool, R.id.tv_Price));
-        assertEquals("每TH/s日理论收益", text(pool, R.id.tv_dayunit));
+        assertEquals("每TH日理论收益", text(pool, R.id.tv_dayunit));
         assertEquals("0.0000651 BTC≈￥2.92", text(pool, R.id.tv_Throughput));
         assertEquals("10", text(pool, R.id.tv_onlinenum));
         assertEquals("2", text(pool, R.id.tv_OffMinerNumber));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -84,11 +85,26 @@ class PoolTestSupport {
         sp.putString("ChildAccountName", "demo1");
     }
 
+    private static ActivityController<MainActivity> mainController;
+
     /** Starts the main screen and waits until it has picked a sub-account. */
     static MainActivity startMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         waitFor(() -> main.childAccountId() != 0);
         return main;
+    }
+
+    /**
+     * Runs what the last click posted (ButterKnife turns clicks on again that way) and destroys the
+     * main screen, so its tabs leave EventBus and hear no later test's events.
+     */
+    static void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (mainController != null) {
+            mainController.pause().stop().destroy();
+            mainController = null;
+        }
     }
 
     /** Clicks a bottom tab and returns its fragment. */
@@ -132,9 +148,10 @@ class PoolTestSupport {
 
     /** Lays the list out tall enough for all rows and returns row i. */
     static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        int width = Math.max(rv.getWidth(), 480);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
+        rv.layout(0, 0, width, 4000);
         return rv.getChildAt(i);
     }
 }

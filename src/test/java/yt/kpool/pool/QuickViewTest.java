@@ -1,6 +1,5 @@
 package yt.kpool.pool;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import yt.kpool.fragment.MinerFragment;
 import yt.kpool.fragment.OrePoolFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.pool.PoolTestSupport.popup;
 import static yt.kpool.pool.PoolTestSupport.text;
 import static yt.kpool.pool.PoolTestSupport.waitFor;
@@ -36,8 +34,7 @@ public class QuickViewTest {
 
     @After
     public void tearDown() {
-        // runs what the last click posted (ButterKnife turns clicks on again that way)
-        shadowOf(Looper.getMainLooper()).idle();
+        PoolTestSupport.tearDown();
     }
 
     @Test

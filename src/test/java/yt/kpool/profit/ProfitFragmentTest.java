@@ -1,11 +1,11 @@
 package yt.kpool.profit;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -14,104 +14,71 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import yt.kpool.MainActivity;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.profit.ProfitDetailAc;
-import yt.kpool.fragment.ProfitFragment;
-import yt.kpool.interfac.OnSelectPersonListener;
-import yt.kpool.network.HttpUtils;
-import yt.kpool.network.NetHelperNew;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PR1: the profit tab lists the records of the host's sub-account and currency. */
+/** PR1: the profit tab of MainActivity lists the chosen sub-account's records in the chosen currency. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitFragmentTest {
 
-    /** Stands in for MainActivity (not built yet): the tab's host hands over account and currency. */
-    public static class Host extends AppCompatActivity implements OnSelectPersonListener {
-        int currencyId = 1;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        public int getCurrencyId() { return currencyId; }
-        public int childAccountId() { return 101; }
-        public String childAccountName() { return "demo1"; }
-        public int getchildAccountType() { return 0; }
-        public void selectCurrency(int currency) { currencyId = currency; }
-        public void selectPersonLayout(int isLogin, int type) { }
-        public boolean getIsFastLogin() { return false; }
-    }
-
-    private Host host;
-    private ProfitFragment fragment;
+    private MainActivity main;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        final boolean[] in = {false};
-        NetHelperNew.login("13800000001", "demo1234", new HttpUtils.HttpCallback() {
-            @Override
-            public void onSuccess(String data) {
-                in[0] = true;
-            }
-        });
-        waitFor(() -> in[0]);
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        fragment = new ProfitFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        list = host.findViewById(R.id.recyleview);
+        Ui.login(new Intent(), "13800000001", "demo1234");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.waitFor(() -> main.childAccountId() == 101);
+        Ui.tap(main, R.id.ly_profit);
+        list = main.findViewById(R.id.recyleview);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private String row(int position, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+        return text(list.getChildAt(position), id);
     }
 
     @Test
-    public void listsTheRecordsNewestFirstAndOpensOne() throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-
-        assertEquals("demo1", ((TextView) host.findViewById(R.id.tv_person)).getText().toString());
-        assertEquals("BTC", ((TextView) host.findViewById(R.id.tv_currrncyname)).getText().toString());
-        assertEquals(3, list.getAdapter().getItemCount());
+    public void listsTheRecordsNewestFirstAndOpensOne() {
+        assertEquals("demo1", text(main, R.id.tv_person));
+        assertEquals("BTC", text(main, R.id.tv_currrncyname));
         assertEquals("0.00002513 BTC", row(0, R.id.tv_price));
         assertEquals("未支付", row(0, R.id.tv_state));
         assertEquals("平均算力：152.3 TH/s", row(1, R.id.tv_sl));
 
         list.getChildAt(1).performClick();
-        Intent detail = shadowOf(host).getNextStartedActivity();
+        Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfitDetailAc.class.getName(), detail.getComponent().getClassName());
         assertEquals("BTC", detail.getStringExtra("Dw"));
     }
 
     @Test
-    public void followsTheAccountAndCurrencyTheHostSends() throws Exception {
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-
-        fragment.updatePerson(7, "demo2", 102);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("demo2", ((TextView) host.findViewById(R.id.tv_person)).getText().toString());
+    public void followsTheDrawersPickAndTheCurrency() throws Exception {
+        Ui.tap(main, R.id.ll_menu);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        ListView people = main.findViewById(R.id.lv_person);
+        Ui.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && people.getCount() == 2);
+        people.performItemClick(null, 1, 1);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("demo2", text(main, R.id.tv_person));
         assertEquals("0.00061 BTC", row(0, R.id.tv_price));
 
-        fragment.updateCurrency(0, "", 2);
-        waitFor(() -> host.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
-        assertEquals("LTC", ((TextView) host.findViewById(R.id.tv_currrncyname)).getText().toString());
+        main.selectCurrency(2);
+        Ui.waitFor(() -> main.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals("LTC", text(main, R.id.tv_currrncyname));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -2,6 +2,7 @@ package yt.kpool.start;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -21,6 +22,7 @@ import server.PoolServer;
 import yt.kpool.MainActivity;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.personal.LoginActivity;
 import yt.kpool.base.BaseApplication;
 import yt.kpool.network.HttpUtils;
@@ -54,60 +56,60 @@ public class MainActivityTest {
     @Test
     public void poolTabAsksForLoginThenTheSessionPicksTheFirstSubAccount() throws Exception {
         MainActivity main = start();
-        Session.tap(main, R.id.ly_orePool);
+        Ui.tap(main, R.id.ly_orePool);
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, page(main));
 
-        LoginActivity login = Session.login(next, "13800000001", "demo1234");
+        LoginActivity login = Ui.login(next, "13800000001", "demo1234");
         shadowOf(main).receiveResult(next, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        Session.waitFor(() -> main.childAccountId() != 0);
+        Ui.waitFor(() -> main.childAccountId() != 0);
         assertEquals(101, main.childAccountId());
         assertEquals("demo1", main.childAccountName());
 
-        Session.tap(main, R.id.ly_orePool);
+        Ui.tap(main, R.id.ly_orePool);
         assertEquals(1, page(main));
     }
 
     @Test
     public void aSessionResumesAtStartAndADrawerPickReachesThePoolTab() throws Exception {
-        Session.login(new Intent(), "13800000001", "demo1234");
+        Ui.login(new Intent(), "13800000001", "demo1234");
         MainActivity main = start();
-        Session.waitFor(() -> main.childAccountId() != 0);
+        Ui.waitFor(() -> main.childAccountId() != 0);
         assertEquals("demo1", main.childAccountName());
 
-        Session.tap(main, R.id.ly_orePool);
-        Session.tap(main, R.id.ll_menu);
+        Ui.tap(main, R.id.ly_orePool);
+        Ui.tap(main, R.id.ll_menu);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         ListView list = main.findViewById(R.id.lv_person);
-        Session.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && list.getCount() == 3);
+        Ui.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && list.getCount() == 3);
         assertEquals("合计", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText());
 
-        list.performItemClick(list.getChildAt(2), 2, 2);
-        Session.waitFor(() -> main.childAccountId() == 102);
+        list.performItemClick(null, 2, 2);
+        Ui.waitFor(() -> main.childAccountId() == 102);
         assertEquals("demo2", ((TextView) main.findViewById(R.id.tv_person)).getText().toString());
     }
 
     @Test
     public void loggingOutForgetsTheSession() throws Exception {
-        Session.login(new Intent(), "13800000001", "demo1234");
+        Ui.login(new Intent(), "13800000001", "demo1234");
         MainActivity main = start();
-        Session.tap(main, R.id.ly_miner);
+        Ui.tap(main, R.id.ly_miner);
         assertEquals(2, page(main));
 
-        Session.tap(main, R.id.tv_downlogin);
+        Ui.tap(main, R.id.tv_downlogin);
         SPUtil sp = new SPUtil(BaseApplication.context, "fileName");
         assertEquals("", sp.getString("token", ""));
         assertEquals("0", sp.getString("id", "0"));
         assertEquals(0, page(main));
-        Session.tap(main, R.id.ly_profit);
+        Ui.tap(main, R.id.ly_profit);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
     public void leavingQuickViewReturnsToTheOwnAccount() throws Exception {
-        Session.login(new Intent(), "13800000001", "demo1234");
+        Ui.login(new Intent(), "13800000001", "demo1234");
         final boolean[] done = {false};
         NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {
             @Override
@@ -115,18 +117,18 @@ public class MainActivityTest {
                 done[0] = true;
             }
         });
-        Session.waitFor(() -> done[0]);
+        Ui.waitFor(() -> done[0]);
         MainActivity main = start();
         assertTrue(main.getIsFastLogin());
 
-        Session.tap(main, R.id.ly_set);
+        Ui.tap(main, R.id.ly_set);
         TextView exit = main.findViewById(R.id.tv_exit);
         assertEquals("返回登录账号", exit.getText().toString());
-        Session.tap(main, R.id.tv_exit);
+        Ui.tap(main, R.id.tv_exit);
         assertFalse(main.getIsFastLogin());
         assertEquals("", new SPUtil(BaseApplication.context, "keylogin").getString("token", ""));
         assertEquals(0, page(main));
-        Session.waitFor(() -> main.childAccountId() == 101);
+        Ui.waitFor(() -> main.childAccountId() == 101);
     }
 
     @Test
@@ -137,6 +139,7 @@ public class MainActivityTest {
         assertEquals("确定要退出吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(main.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
     }
 
@@ -144,7 +147,7 @@ public class MainActivityTest {
     public void aNewerVersionOffersTheUpdate() throws Exception {
         server.setVersionCode("2");
         start();
-        Session.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

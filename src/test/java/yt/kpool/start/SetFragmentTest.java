@@ -18,6 +18,7 @@ import java.util.List;
 import yt.kpool.MainActivity;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.personal.LoginActivity;
 import yt.kpool.activity.setting.agent.AgentAc;
 import yt.kpool.base.BaseApplication;
@@ -45,7 +46,7 @@ public class SetFragmentTest {
 
     private static MainActivity settingsTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Session.tap(main, R.id.ly_set);
+        Ui.tap(main, R.id.ly_set);
         return main;
     }
 
@@ -59,7 +60,7 @@ public class SetFragmentTest {
         assertEquals(View.VISIBLE, shown(main, R.id.ly_login));
         assertEquals(View.GONE, shown(main, R.id.ly_account));
         assertEquals(View.GONE, shown(main, R.id.tv_exit));
-        Session.tap(main, R.id.ly_login);
+        Ui.tap(main, R.id.ly_login);
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("type", 0));
@@ -67,14 +68,14 @@ public class SetFragmentTest {
 
     @Test
     public void anAgentSeesTheAgentRowAndAPlainUserDoesNot() throws Exception {
-        Session.login(new Intent(), "13800000002", "agent1234");
+        Ui.login(new Intent(), "13800000002", "agent1234");
         MainActivity main = settingsTab();
         assertEquals(View.VISIBLE, shown(main, R.id.ly_account));
         assertEquals("退出登录", ((TextView) main.findViewById(R.id.tv_exit)).getText().toString());
-        Session.tap(main, R.id.ly_agent);
+        Ui.tap(main, R.id.ly_agent);
         assertEquals(AgentAc.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        Session.login(new Intent(), "13800000001", "demo1234");
+        Ui.login(new Intent(), "13800000001", "demo1234");
         assertEquals(View.GONE, shown(settingsTab(), R.id.ly_agent));
     }
 
@@ -85,10 +86,10 @@ public class SetFragmentTest {
         assertEquals("人民币 CNY", kind.getText().toString());
         EventBus.getDefault().register(this);
         try {
-            Session.tap(main, R.id.ly_price);
+            Ui.tap(main, R.id.ly_price);
             assertEquals("美元 USD", kind.getText().toString());
             assertEquals(2, new SPUtil(BaseApplication.context, "fileName").getInt("moneykind", 0));
-            Session.tap(main, R.id.ly_price);
+            Ui.tap(main, R.id.ly_price);
             assertEquals("人民币 CNY", kind.getText().toString());
         } finally {
             EventBus.getDefault().unregister(this);
@@ -100,9 +101,9 @@ public class SetFragmentTest {
     public void thePreAuthorisationSwitchFlips() {
         MainActivity main = settingsTab();
         View pay = main.findViewById(R.id.img_pay);
-        Session.tap(main, R.id.img_pay);
+        Ui.tap(main, R.id.img_pay);
         int on = shadowOf(pay.getBackground()).getCreatedFromResId();
-        Session.tap(main, R.id.img_pay);
+        Ui.tap(main, R.id.img_pay);
         assertEquals(R.mipmap.kai, on);
         assertNotEquals(on, shadowOf(pay.getBackground()).getCreatedFromResId());
     }

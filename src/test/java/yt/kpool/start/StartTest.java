@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import yt.kpool.MainActivity;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.WelcomeActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class StartTest {
         assertTrue(splash.get().isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Session.waitFor(() -> main.findViewById(R.id.main_recycler) != null);
+        Ui.waitFor(() -> main.findViewById(R.id.main_recycler) != null);
         assertEquals(0, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
 
         View root = main.getWindow().getDecorView();
