@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity;
 
 import android.support.annotation.CallSuper;
@@ -6,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class WelcomeActivity_ViewBinding implements Unbinder {

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.home;
 
 import android.support.annotation.CallSuper;
@@ -6,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class HomeSecondAc_ViewBinding implements Unbinder {

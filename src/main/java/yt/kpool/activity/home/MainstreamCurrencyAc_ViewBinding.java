@@ -1,14 +1,13 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.home;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class MainstreamCurrencyAc_ViewBinding implements Unbinder {

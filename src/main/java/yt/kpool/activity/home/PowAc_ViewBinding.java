@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.home;
 
 import android.support.annotation.CallSuper;
@@ -9,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class PowAc_ViewBinding implements Unbinder {

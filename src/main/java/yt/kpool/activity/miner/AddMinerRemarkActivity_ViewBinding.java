@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.miner;
 
 import android.support.annotation.CallSuper;
@@ -7,11 +6,11 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class AddMinerRemarkActivity_ViewBinding implements Unbinder {

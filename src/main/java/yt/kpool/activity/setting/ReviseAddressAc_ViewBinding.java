@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.setting;
 
 import android.support.annotation.CallSuper;
@@ -6,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class ReviseAddressAc_ViewBinding implements Unbinder {

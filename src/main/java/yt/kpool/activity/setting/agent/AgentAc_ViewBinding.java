@@ -1,14 +1,13 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.setting.agent;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class AgentAc_ViewBinding implements Unbinder {

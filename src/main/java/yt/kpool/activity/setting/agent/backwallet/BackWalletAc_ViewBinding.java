@@ -1,15 +1,15 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.setting.agent.backwallet;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class BackWalletAc_ViewBinding implements Unbinder {

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package yt.kpool.activity.setting.agent.rebatesettlement;
 
 import android.support.annotation.CallSuper;
@@ -7,12 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+
 import yt.kpool.R;
 
 public class RebateSettlementAc_ViewBinding implements Unbinder {
