@@ -107,6 +107,11 @@ class PersonalApi {
             return PoolServer.ok("登录成功", r.store().keyLogin(c));
         });
 
-        s.route("GetVersionInfo", Auth.NONE, r -> PoolServer.ok(r.store().version));
+        s.route("GetVersionInfo", Auth.NONE, r -> {
+            // the seed holds the package's path on this server
+            com.google.gson.JsonObject version = r.store().version.deepCopy();
+            version.addProperty("UpdateUrl", "http://" + r.host + version.get("UpdateUrl").getAsString());
+            return PoolServer.ok(version);
+        });
     }
 }

@@ -245,6 +245,15 @@ public class PoolServer {
         Object answer;
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/download/")) {
+                // the update package GetVersionInfo names: plain bytes standing in for an APK
+                byte[] apk = "stand-in update package".getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, apk.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(apk);
+                }
+                return;
+            }
             Route route = path.startsWith("/api/") ? routes.get(path.substring(5).toLowerCase(Locale.US)) : null;
             if (route == null) {
                 status = 404;

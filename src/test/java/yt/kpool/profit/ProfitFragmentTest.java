@@ -53,8 +53,8 @@ public class ProfitFragmentTest {
 
     @Test
     public void listsTheRecordsNewestFirstAndOpensOne() {
-        assertEquals("demo1", text(main, R.id.tv_person));
-        assertEquals("BTC", text(main, R.id.tv_currrncyname));
+        assertEquals("demo1", text(main.getWindow().getDecorView(), R.id.tv_person));
+        assertEquals("BTC", text(main.getWindow().getDecorView(), R.id.tv_currrncyname));
         assertEquals("0.00002513 BTC", row(0, R.id.tv_price));
         assertEquals("未支付", row(0, R.id.tv_state));
         assertEquals("平均算力：152.3 TH/s", row(1, R.id.tv_sl));
@@ -73,12 +73,12 @@ public class ProfitFragmentTest {
         Ui.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && people.getCount() == 2);
         people.performItemClick(null, 1, 1);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("demo2", text(main, R.id.tv_person));
+        assertEquals("demo2", text(main.getWindow().getDecorView(), R.id.tv_person));
         assertEquals("0.00061 BTC", row(0, R.id.tv_price));
 
         main.selectCurrency(2);
         Ui.waitFor(() -> main.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
-        assertEquals("LTC", text(main, R.id.tv_currrncyname));
+        assertEquals("LTC", text(main.getWindow().getDecorView(), R.id.tv_currrncyname));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

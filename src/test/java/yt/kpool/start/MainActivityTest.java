@@ -144,10 +144,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNewerVersionOffersTheUpdate() throws Exception {
+    public void aNewerVersionOffersTheUpdateAndInstallsIt() throws Exception {
         server.setVersionCode("2");
-        start();
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        MainActivity main = start();
+        Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().get()
+                .findViewById(R.id.tv_sure).performClick();
+        Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("yt.kpool.fileProvider", install.getData().getAuthority());
     }
 }
