@@ -42,6 +42,7 @@ public class PoolTabTest {
         pool = PoolTestSupport.tab(main, R.id.ly_orePool, OrePoolFragment.class);
         waitFor(() -> text(pool, R.id.tv_address1).length() > 0 && text(pool, R.id.tv_unit1).length() > 0
                 && "TH/s".equals(text(pool, R.id.tv_unit)));
+        PoolTestSupport.settle();
     }
 
     @After
@@ -71,7 +72,8 @@ public class PoolTabTest {
     public void currencySwitchReloadsTheDashboard() throws Exception {
         pool.getView().findViewById(R.id.ll_currency).performClick();
         PoolTestSupport.clickPopupRow(R.id.gridview, 1);
-        waitFor(() -> text(pool, R.id.tv_address1).contains("ltc"));
+        waitFor(() -> text(pool, R.id.tv_address1).contains("ltc")
+                && pool.getView().findViewById(R.id.ll_address3).getVisibility() == View.GONE);
 
         assertEquals("LTC", text(pool, R.id.tv_currrncyname));
         assertEquals(2, main.getCurrencyId());

@@ -51,6 +51,12 @@ class PoolTestSupport {
         enabled.setBoolean(null, true);
     }
 
+    /** Lets answers still on their way arrive (a screen that fires overlapping loads shows the last one). */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Logs in as 张三 (user 10001: sub-accounts demo1 = 101 and demo2 = 102); NetHelperNew keeps the token. */
     static void login() throws Exception {
         enableClicks();
