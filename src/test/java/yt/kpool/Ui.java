@@ -1,39 +1,141 @@
 package yt.kpool;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import yt.kpool.activity.personal.LoginActivity;
+import yt.kpool.util.SPUtil;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Taps, waits for the stand-in server's answers, and logs in through the app's own login screen. */
+/** What the screen tests share: waits for the stand-in server's answers, taps, reads, and the login screen. */
 public final class Ui {
 
     private Ui() {
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** A tap, then the frame ends: ButterKnife's click debouncing lets the next tap through. */
+    public static void tap(View v) {
+        v.performClick();
+        idle();
+    }
+
     public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text on the clipboard. */
+    public static String clipboard() {
+        Context app = RuntimeEnvironment.getApplication();
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    /** Waits for a toast and returns its text. */
+    public static String waitForToast() throws Exception {
+        waitFor(() -> toast() != null);
+        return toast();
+    }
+
+    /** Waits for a message dialog and returns its text. */
+    public static String waitForDialog() throws Exception {
+        waitFor(() -> dialogText() != null);
+        return dialogText();
+    }
+
+    /** The text of the latest message dialog (ErrorDialog, SuccessDialog...) still showing, else null. */
+    public static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return null;
+        }
+        TextView content = d.findViewById(R.id.tv_content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    public static void dialogOk() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+    }
+
+    /** Picks row i of the list or grid in the pop-up window shown last. */
+    public static void pick(int i) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        AdapterView<?> list = find(windows.get(windows.size() - 1));
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        idle();
+    }
+
+    private static AdapterView<?> find(View v) {
+        if (v instanceof AdapterView) {
+            return (AdapterView<?>) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            AdapterView<?> found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row at adapter position pos, laid out. */
+    public static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The app's preferences file of that name ("fileName", "keylogin", "UserLogin"). */
+    public static SPUtil prefs(String file) {
+        return new SPUtil(RuntimeEnvironment.getApplication(), file);
     }
 
     /** Runs the login screen (opened with the given intent, or on its own) and returns it once it has finished. */
@@ -43,6 +145,7 @@ public final class Ui {
         type(login, R.id.edit_pwd, password);
         tap(login, R.id.btn_login);
         waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
         return login;
     }
 }

@@ -4,82 +4,39 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import butterknife.internal.DebouncingOnClickListener;
-import yt.kpool.R;
 import yt.kpool.TestServer;
-import yt.kpool.activity.personal.LoginActivity;
+import yt.kpool.Ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.Ui.text;
 
-/**
- * What the agent tests share: the seeded agent's login through the login screen, waiting, reading a
- * screen. ButterKnife drops every click after one until the main looper has run: each test starts
- * with clicks taken (a test before it may have ended right after a click) and runs the looper at
- * its end.
- */
-public abstract class Agent {
+/** What only the agent tests share: the seeded agent's login, the texts a screen shows, its date fields. */
+final class Agent {
 
-    @Before
-    public void takeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void runLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private Agent() {
     }
 
     /** Starts the stand-in server at its seed and logs in as the seeded agent (李代理, usertype 3). */
     static void login() throws Exception {
-        login("13800000002", "agent1234");
-    }
-
-    static void login(String phone, String password) throws Exception {
         TestServer.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 1);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        assertTrue(login.isFinishing());
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.login(new Intent(), "13800000002", "agent1234");
     }
 
     /** Gives a request that should not come a moment to come anyway. */
     static void settle() throws Exception {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            Ui.idle();
             Thread.sleep(20);
         }
     }
@@ -121,15 +78,14 @@ public abstract class Agent {
 
     /** Taps a date field, checks the picker opens on the date it shows, and picks the day n days ago. */
     static void pickDaysAgo(Activity a, int clickId, int textId, int n) throws Exception {
-        a.findViewById(clickId).performClick();
+        Ui.tap(a, clickId);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         android.widget.DatePicker p = dialog.getDatePicker();
         assertEquals(text(a, textId), String.format("%04d-%02d-%02d", p.getYear(), p.getMonth() + 1, p.getDayOfMonth()));
         Calendar c = Calendar.getInstance();
         c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(daysAgo(n)));
         dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(daysAgo(n), text(a, textId));
     }
 
@@ -142,9 +98,5 @@ public abstract class Agent {
             }
         }
         return out;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -8,10 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.agent.AgentAc;
 import yt.kpool.fragment.SetFragment;
 
@@ -21,12 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The settings tab lets only usertype 3 into the agent portal (A1's entry). */
 @RunWith(RobolectricTestRunner.class)
-public class AgentGateTest extends Agent {
+public class AgentGateTest {
 
     /** The agent row of the main screen's settings tab. */
     private View agentRow(MainActivity main) {
-        main.findViewById(R.id.ly_set).performClick();
-        runLooper();
+        Ui.tap(main, R.id.ly_set);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SetFragment) {
                 return f.getView().findViewById(R.id.ly_agent);
@@ -37,7 +37,7 @@ public class AgentGateTest extends Agent {
 
     @Test
     public void anAgentOpensThePortal() throws Exception {
-        login();
+        Agent.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View row = agentRow(main);
         assertEquals(View.VISIBLE, row.getVisibility());
@@ -48,12 +48,13 @@ public class AgentGateTest extends Agent {
 
     @Test
     public void anyoneElseIsTurnedAway() throws Exception {
-        login("13800000001", "demo1234");
+        TestServer.start();
+        Ui.login(new Intent(), "13800000001", "demo1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View row = agentRow(main);
         assertEquals(View.GONE, row.getVisibility());
         row.performClick();
-        assertEquals("您没有访问代理商接口的权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("您没有访问代理商接口的权限", Ui.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

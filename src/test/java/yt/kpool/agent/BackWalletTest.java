@@ -1,15 +1,12 @@
 package yt.kpool.agent;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.R;
 import yt.kpool.activity.setting.agent.backwallet.BackWalletAc;
@@ -19,28 +16,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.agent.Agent.text;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.texts;
-import static yt.kpool.agent.Agent.waitFor;
 
 /** A11 rebate wallets and A12 setting a wallet's address. */
 @RunWith(RobolectricTestRunner.class)
-public class BackWalletTest extends Agent {
+public class BackWalletTest {
 
-    private ActivityController<BackWalletAc> controller;
     private BackWalletAc wallets;
 
     @Before
     public void setUp() throws Exception {
         Agent.login();
-        controller = Robolectric.buildActivity(BackWalletAc.class).setup();
-        wallets = controller.get();
+        wallets = Robolectric.buildActivity(BackWalletAc.class).setup().get();
         waitFor(() -> texts(wallets).contains("LTC"));
     }
 
     /** Opens SetWalletAc the way ly_add does, with the wallets loaded. */
     private SetWalletAc openSetWallet() throws Exception {
-        wallets.findViewById(R.id.ly_add).performClick();
+        tap(wallets, R.id.ly_add);
         Intent next = shadowOf(wallets).getNextStartedActivity();
         assertEquals(SetWalletAc.class.getName(), next.getComponent().getClassName());
         SetWalletAc set = Robolectric.buildActivity(SetWalletAc.class, next).setup().get();
@@ -61,11 +59,11 @@ public class BackWalletTest extends Agent {
         assertEquals("BTC", text(set, R.id.tv_coin));
         assertEquals("1AgentRebateAddr00000000000000001", text(set, R.id.edit_purse));
 
-        ((EditText) set.findViewById(R.id.edit_purse)).setText("1NewRebateAddr0000000000000000002");
-        ((EditText) set.findViewById(R.id.edit_remark)).setText("新钱包");
-        set.findViewById(R.id.btn_submit).performClick();
+        type(set, R.id.edit_purse, "1NewRebateAddr0000000000000000002");
+        type(set, R.id.edit_remark, "新钱包");
+        tap(set, R.id.btn_submit);
         waitFor(set::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", toast());
         // SetWalletAc posts "5510"; the wallet list reloads from the server
         waitFor(() -> texts(wallets).contains("1NewRebateAddr0000000000000000002"));
         assertTrue(texts(wallets).contains("新钱包"));
@@ -74,9 +72,9 @@ public class BackWalletTest extends Agent {
     @Test
     public void emptyAddressIsRefusedBeforeAnyRequest() throws Exception {
         SetWalletAc set = openSetWallet();
-        ((EditText) set.findViewById(R.id.edit_purse)).setText("");
-        set.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请填写结算钱包地址", ShadowToast.getTextOfLatestToast());
+        type(set, R.id.edit_purse, "");
+        tap(set, R.id.btn_submit);
+        assertEquals("请填写结算钱包地址", toast());
         assertFalse(set.isFinishing());
     }
 }

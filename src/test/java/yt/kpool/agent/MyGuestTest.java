@@ -1,13 +1,10 @@
 package yt.kpool.agent;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -35,13 +31,17 @@ import yt.kpool.util.SPUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.agent.Agent.text;
+import static yt.kpool.Ui.idle;
+import static yt.kpool.Ui.pick;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.texts;
-import static yt.kpool.agent.Agent.waitFor;
 
 /** A2 to A6: the agent's clients, a client's detail and tier, its sub-accounts and their read-only view. */
 @RunWith(RobolectricTestRunner.class)
-public class MyGuestTest extends Agent {
+public class MyGuestTest {
 
     @Before
     public void setUp() throws Exception {
@@ -77,10 +77,9 @@ public class MyGuestTest extends Agent {
         assertEquals("王五", next.getStringExtra("UserName"));
 
         // another coin from the currency popup reloads the list from page 1
-        shadowOf(Looper.getMainLooper()).idle();
-        guests.findViewById(R.id.ll_currency).performClick();
-        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        idle();
+        tap(guests, R.id.ll_currency);
+        pick(1);
         waitFor(() -> texts(guests).contains("0.0B"));
         assertEquals("LTC", text(guests, R.id.tv_currrncyname));
         assertEquals(Arrays.asList("王五", "13800000003", "0.0B", "赵六", "13800000004", "0.0B"),
@@ -105,7 +104,7 @@ public class MyGuestTest extends Agent {
     @Test
     public void anotherTierIsSavedAndTheDetailReloads() throws Exception {
         GuestDetailActivity detail = detail();
-        detail.findViewById(R.id.ll_hierarchical).performClick();
+        tap(detail, R.id.ll_hierarchical);
         ShadowActivity.IntentForResult forResult = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(12, forResult.requestCode);
         HierarchicalModeActivity modes = Robolectric.buildActivity(HierarchicalModeActivity.class, forResult.intent).setup().get();
@@ -117,9 +116,9 @@ public class MyGuestTest extends Agent {
         assertEquals(selected, ((TextView) lv.getChildAt(0).findViewById(R.id.tv_content)).getCurrentTextColor());
 
         shadowOf(lv).performItemClick(1);
-        modes.findViewById(R.id.title_right).performClick();
+        tap(modes, R.id.title_right);
         waitFor(modes::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         assertEquals(32, shadowOf(modes).getResultCode());
 
         shadowOf(detail).receiveResult(forResult.intent, 32, null);
@@ -130,7 +129,7 @@ public class MyGuestTest extends Agent {
     @Test
     public void subAccountsOpenReadOnlyInMainActivity() throws Exception {
         GuestDetailActivity detail = detail();
-        detail.findViewById(R.id.btn_submit).performClick();
+        tap(detail, R.id.btn_submit);
         Intent next = shadowOf(detail).getNextStartedActivity();
         GuestChildAountActivity children = Robolectric.buildActivity(GuestChildAountActivity.class, next).setup().get();
         ListView lv = children.findViewById(R.id.lv_select);
@@ -151,7 +150,7 @@ public class MyGuestTest extends Agent {
 
         // the restarted main screen opens on the pool tab with the drawer locked (quick view)
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 ((DrawerLayout) home.findViewById(R.id.drawer_layout)).getDrawerLockMode(Gravity.LEFT));

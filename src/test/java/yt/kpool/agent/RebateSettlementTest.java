@@ -1,7 +1,5 @@
 package yt.kpool.agent;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,22 +8,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.R;
 import yt.kpool.activity.setting.agent.rebatesettlement.RebateSettlementAc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static yt.kpool.Ui.clipboard;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.daysAgo;
-import static yt.kpool.agent.Agent.text;
 import static yt.kpool.agent.Agent.texts;
 import static yt.kpool.agent.Agent.times;
-import static yt.kpool.agent.Agent.waitFor;
 
 /** A8: rebate payouts over a date range, applied with search; address and txid copy on long press. */
 @RunWith(RobolectricTestRunner.class)
-public class RebateSettlementTest extends Agent {
+public class RebateSettlementTest {
 
     private RebateSettlementAc activity;
     private View screen;
@@ -52,10 +52,8 @@ public class RebateSettlementTest extends Agent {
             txid = list.getChildAt(i).findViewById(R.id.tv_txid);
         }
         txid.performLongClick();
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("9f2c1a7e5b3d4c8a9f2c1a7e5b3d4c8a9f2c1a7e5b3d4c8a9f2c1a7e5b3d4c8a",
-                cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", toast());
+        assertEquals("9f2c1a7e5b3d4c8a9f2c1a7e5b3d4c8a9f2c1a7e5b3d4c8a9f2c1a7e5b3d4c8a", clipboard());
     }
 
     @Test
@@ -64,15 +62,15 @@ public class RebateSettlementTest extends Agent {
         Agent.settle();
         assertEquals(2, times(screen).size());
 
-        activity.findViewById(R.id.search).performClick();
+        tap(activity, R.id.search);
         waitFor(() -> times(screen).size() == 1);
         assertEquals(1, times(screen).size());
 
         Agent.pickDaysAgo(activity, R.id.ly_end_time, R.id.tv_endTime, 20);
         Agent.pickDaysAgo(activity, R.id.ly_start_time, R.id.tv_startTime, 25);
-        activity.findViewById(R.id.search).performClick();
-        waitFor(() -> "没有可查询数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("没有可查询数据", ShadowToast.getTextOfLatestToast());
+        tap(activity, R.id.search);
+        waitFor(() -> "没有可查询数据".equals(toast()));
+        assertEquals("没有可查询数据", toast());
         assertEquals(0, times(screen).size());
     }
 }

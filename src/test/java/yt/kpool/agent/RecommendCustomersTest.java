@@ -2,8 +2,6 @@ package yt.kpool.agent;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -29,12 +26,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.Ui.clipboard;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.texts;
-import static yt.kpool.agent.Agent.waitFor;
 
 /** A9 sharing a tier's invite code and A10 its per-coin ratios. */
 @RunWith(RobolectricTestRunner.class)
-public class RecommendCustomersTest extends Agent {
+public class RecommendCustomersTest {
 
     private RecommendCustomersAc activity;
     private RecyclerView list;
@@ -81,12 +80,11 @@ public class RecommendCustomersTest extends Agent {
         View child = row(R.id.tv_Code, "AG10002A");
 
         child.findViewById(R.id.tv_copy).performClick();
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("AG10002A", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", toast());
+        assertEquals("AG10002A", clipboard());
 
         child.findViewById(R.id.tv_save).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
+        assertTrue(toast().startsWith("图片已保存到"));
     }
 
     @Test

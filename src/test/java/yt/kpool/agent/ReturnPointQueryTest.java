@@ -14,14 +14,14 @@ import yt.kpool.R;
 import yt.kpool.activity.setting.agent.returnpointquery.ReturnPointQueryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.daysAgo;
-import static yt.kpool.agent.Agent.text;
 import static yt.kpool.agent.Agent.times;
-import static yt.kpool.agent.Agent.waitFor;
 
 /** A7: rebates of the first coin over a date range; picking a date reloads. */
 @RunWith(RobolectricTestRunner.class)
-public class ReturnPointQueryTest extends Agent {
+public class ReturnPointQueryTest {
 
     @Test
     public void lastMonthsRebatesThenANarrowerRange() throws Exception {

@@ -14,17 +14,20 @@ import java.time.Duration;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.home.HomeSecondAc;
 import yt.kpool.activity.personal.FastLookActivity;
 import yt.kpool.activity.personal.LoginActivity;
-import yt.kpool.base.BaseApplication;
 import yt.kpool.fragment.HomePageFragment;
-import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.home.HomeUi.row;
-import static yt.kpool.home.HomeUi.text;
+import static yt.kpool.Ui.pick;
+import static yt.kpool.Ui.row;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.waitFor;
 
 /**
  * H1–H5: the miner-model list of the home tab, the first page of MainActivity. Seed models at exchange 6.9 and 0.27 ¥/kWh, net = throughput × price × 6.9 − W × 0.024 × 0.27:
@@ -39,7 +42,8 @@ public class HomePageFragmentTest {
     private RecyclerView rv;
 
     private View open(int moneykind, int rows) throws Exception {
-        HomeUi.start(moneykind);
+        TestServer.start();
+        Ui.prefs("fileName").putInt("moneykind", moneykind);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomePageFragment) {
@@ -47,14 +51,15 @@ public class HomePageFragmentTest {
             }
         }
         rv = home.findViewById(R.id.main_recycler);
-        HomeUi.waitFor(() -> rv.getAdapter().getItemCount() == rows + 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == rows + 1);
         return row(rv, 0);
     }
 
-    /** Taps a tab of the list header; its pop-up opens 200 ms later. */
-    private void openHeaderPop(View header, int id) {
-        HomeUi.tap(header.findViewById(id));
+    /** Opens the list in ¥, taps a tab of its header and picks row i of the pop-up, which opens 200 ms later. */
+    private void pickInHeader(int id, int i) throws Exception {
+        tap(open(1, 3).findViewById(id));
         shadowOf(host.getMainLooper()).idleFor(Duration.ofMillis(250));
+        pick(i);
     }
 
     // H1: most profitable first, the sums in ¥ on two rows; a row opens the model
@@ -89,10 +94,8 @@ public class HomePageFragmentTest {
     // H2: a coin from the drop-down reloads the list with that coin's models only
     @Test
     public void filtersByCoin() throws Exception {
-        View header = open(1, 3);
-        openHeaderPop(header, R.id.ly_top1);
-        HomeUi.pick(2);
-        HomeUi.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        pickInHeader(R.id.ly_top1, 2);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("LTC", text(row(rv, 0), R.id.tv_1));
         assertEquals("LTC", text(home.findViewById(R.id.ly_top), R.id.tv_1));
         assertEquals("Beta L3 504M", text(row(rv, 1), R.id.tv_name));
@@ -101,9 +104,7 @@ public class HomePageFragmentTest {
     // H3: 0.43 ¥/kWh re-prices the rows: Beta 100.05 − 8.26, Alpha 40.82 − 13.93
     @Test
     public void setsElectricityPrice() throws Exception {
-        View header = open(1, 3);
-        openHeaderPop(header, R.id.ly_top2);
-        HomeUi.pick(33);
+        pickInHeader(R.id.ly_top2, 33);
         assertEquals("0.43¥/度", text(row(rv, 0), R.id.tv_2));
         assertEquals("¥91.79", text(row(rv, 1), R.id.tv_price));
         assertEquals("¥26.89", text(row(rv, 3), R.id.tv_price));
@@ -112,9 +113,7 @@ public class HomePageFragmentTest {
     // H4: least profitable first
     @Test
     public void sortsByNetProfit() throws Exception {
-        View header = open(1, 3);
-        openHeaderPop(header, R.id.ly_top3);
-        HomeUi.pick(1);
+        pickInHeader(R.id.ly_top3, 1);
         assertEquals("最不赚钱", text(row(rv, 0), R.id.tv_3));
         assertEquals("Alpha A1 14T", text(row(rv, 1), R.id.tv_name));
         assertEquals("Beta L3 504M", text(row(rv, 3), R.id.tv_name));
@@ -124,13 +123,13 @@ public class HomePageFragmentTest {
     @Test
     public void togglesPowerColumns() throws Exception {
         View header = open(1, 3);
-        HomeUi.tap(header.findViewById(R.id.ly_change));
+        tap(header.findViewById(R.id.ly_change));
         assertEquals("算力/功率", text(row(rv, 0), R.id.tv_c1));
         assertEquals("关机币价", text(home.findViewById(R.id.ly_top), R.id.tv_c3));
         assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.ly22).getVisibility());
         assertEquals("2W/MH/s", text(row(rv, 1), R.id.tv_CurrencyPrice2));
         assertEquals("¥20.09", text(row(rv, 1), R.id.tv_price));
-        HomeUi.tap(home.findViewById(R.id.ly_change));
+        tap(home.findViewById(R.id.ly_change));
         assertEquals("日净收益", text(row(rv, 0), R.id.tv_c3));
         assertEquals("¥94.87", text(row(rv, 1), R.id.tv_price));
     }
@@ -139,12 +138,12 @@ public class HomePageFragmentTest {
     @Test
     public void quickViewNeedsLogin() throws Exception {
         open(1, 3);
-        HomeUi.tap(home.findViewById(R.id.iv_quick));
+        tap(home.findViewById(R.id.iv_quick));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
-        new SPUtil(BaseApplication.context, "fileName").putString("token", "t");
-        HomeUi.tap(home.findViewById(R.id.iv_quick));
+        Ui.prefs("fileName").putString("token", "t");
+        tap(home.findViewById(R.id.iv_quick));
         assertEquals(FastLookActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,7 +3,6 @@ package yt.kpool.home;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Before;
@@ -15,13 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.home.HomeSecondAc;
 import yt.kpool.activity.home.HomeSecondDetailAc;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.home.HomeUi.row;
-import static yt.kpool.home.HomeUi.text;
+import static yt.kpool.Ui.pick;
+import static yt.kpool.Ui.row;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.waitFor;
 
 /**
  * H6–H7: a miner model's detail. Alpha A1 mines BTC and BCH at 1350 W; at 0.27 ¥/kWh
@@ -34,25 +38,32 @@ public class HomeSecondAcTest {
 
     @Before
     public void open() throws Exception {
-        HomeUi.start(1);
+        TestServer.start();
+        Ui.prefs("fileName").putInt("moneykind", 1);
         Intent intent = new Intent().putExtra("ID", "1").putExtra("Name", "Alpha A1 14T");
         ac = Robolectric.buildActivity(HomeSecondAc.class, intent).setup().get();
         TabLayout tabs = ac.findViewById(R.id.tablayout);
-        HomeUi.waitFor(() -> tabs.getTabCount() == 2);
+        waitFor(() -> tabs.getTabCount() == 2);
         shadowOf(ac.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps a tab of the list header and picks row i of its pop-up, which opens 200 ms later. */
+    private void pickInHeader(RecyclerView rv, int id, int i) {
+        tap(row(rv, 0).findViewById(id));
+        shadowOf(ac.getMainLooper()).idleFor(Duration.ofMillis(250));
+        pick(i);
     }
 
     // H6: title, the two tabs and the model's specs
     @Test
     public void showsModelDetail() {
-        assertEquals("Alpha A1 14T", text(ac.getWindow().getDecorView(), R.id.title_center));
+        assertEquals("Alpha A1 14T", text(ac, R.id.title_center));
         TabLayout tabs = ac.findViewById(R.id.tablayout);
         assertEquals("挖矿收益", tabs.getTabAt(0).getText());
         assertEquals("矿机信息", tabs.getTabAt(1).getText());
-        View root = ac.getWindow().getDecorView();
-        assertEquals("阿尔法科技", text(root, R.id.tv_Manufacturer));
-        assertEquals("14.00 T", text(root, R.id.tv_Hashrate));
-        assertEquals("1350.0", text(root, R.id.tv_Power));
+        assertEquals("阿尔法科技", text(ac, R.id.tv_Manufacturer));
+        assertEquals("14.00 T", text(ac, R.id.tv_Hashrate));
+        assertEquals("1350.0", text(ac, R.id.tv_Power));
         assertEquals(2, ((GridView) ac.findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
@@ -65,16 +76,12 @@ public class HomeSecondAcTest {
         assertEquals("¥32.21", text(row(rv, 1), R.id.tv_price));
         assertEquals("¥32.07", text(row(rv, 2), R.id.tv_price));
 
-        HomeUi.tap(row(rv, 0).findViewById(R.id.ly_top2));
-        shadowOf(ac.getMainLooper()).idleFor(Duration.ofMillis(250));
-        HomeUi.pick(33);
+        pickInHeader(rv, R.id.ly_top2, 33);
         assertEquals("0.43¥/度", text(row(rv, 0), R.id.tv_2));
         assertEquals("¥27.03", text(row(rv, 1), R.id.tv_price));
         assertEquals("¥26.89", text(row(rv, 2), R.id.tv_price));
 
-        HomeUi.tap(row(rv, 0).findViewById(R.id.ly_top3));
-        shadowOf(ac.getMainLooper()).idleFor(Duration.ofMillis(250));
-        HomeUi.pick(1);
+        pickInHeader(rv, R.id.ly_top3, 1);
         assertEquals("BTC", text(row(rv, 1), R.id.tv_Currency));
         row(rv, 1).performClick();
         Intent next = shadowOf(ac).getNextStartedActivity();

@@ -10,6 +10,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.home.CalculatorAc;
 import yt.kpool.activity.home.MainstreamCurrencyAc;
 import yt.kpool.activity.home.MainstreamCurrencyDetaiAc;
@@ -17,8 +19,11 @@ import yt.kpool.activity.web.ProfitWebAc;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.home.HomeUi.row;
-import static yt.kpool.home.HomeUi.text;
+import static yt.kpool.Ui.pick;
+import static yt.kpool.Ui.row;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.waitFor;
 
 /** H8–H9: the pool's mainstream coins (BTC, LTC) at exchange 6.9. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +34,11 @@ public class MainstreamCurrencyAcTest {
 
     @Before
     public void open() throws Exception {
-        HomeUi.start(1);
+        TestServer.start();
+        Ui.prefs("fileName").putInt("moneykind", 1);
         ac = Robolectric.buildActivity(MainstreamCurrencyAc.class).setup().get();
         rv = ac.findViewById(R.id.main_recycler);
-        HomeUi.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
     }
 
     private Intent next() {
@@ -42,7 +48,7 @@ public class MainstreamCurrencyAcTest {
     // H8: price × 6.9 and a day's income per unit (BTC 6.51E-5 × 44853.45, LTC 0.00512 × 387.78); a row opens the coin
     @Test
     public void listsCoinsInYuan() {
-        assertEquals("主流币", text(ac.getWindow().getDecorView(), R.id.title_center));
+        assertEquals("主流币", text(ac, R.id.title_center));
         assertEquals("BTC", text(row(rv, 0), R.id.tv_name));
         assertEquals("52.3 EH/s/ ¥44853.45", text(row(rv, 0), R.id.tv_NetworkHashrate));
         assertEquals("2.92", text(row(rv, 0), R.id.tv_sy));
@@ -58,14 +64,14 @@ public class MainstreamCurrencyAcTest {
     // H9: the row menu opens the calculator on that row, or the coin's tutorial page
     @Test
     public void rowMenuOpensCalculatorOrTutorial() {
-        HomeUi.tap(row(rv, 1).findViewById(R.id.iv_menu));
-        HomeUi.pick(0);
+        tap(row(rv, 1).findViewById(R.id.iv_menu));
+        pick(0);
         Intent next = next();
         assertEquals(CalculatorAc.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("position"));
 
-        HomeUi.tap(row(rv, 1).findViewById(R.id.iv_menu));
-        HomeUi.pick(1);
+        tap(row(rv, 1).findViewById(R.id.iv_menu));
+        pick(1);
         next = next();
         assertEquals(ProfitWebAc.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.mining.example/tutorial/LTC", next.getStringExtra("url"));

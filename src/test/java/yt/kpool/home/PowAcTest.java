@@ -3,7 +3,6 @@ package yt.kpool.home;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,13 +11,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import yt.kpool.R;
+import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.home.HomeSecondDetailAc;
 import yt.kpool.activity.home.PowAc;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.home.HomeUi.row;
-import static yt.kpool.home.HomeUi.text;
+import static yt.kpool.Ui.pick;
+import static yt.kpool.Ui.row;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.waitFor;
 
 /** H13–H15: the PoW ranking, its filter and its sort. Seed: BTC, LTC, DASH, BCH; exchange 6.9. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +33,11 @@ public class PowAcTest {
 
     @Before
     public void open() throws Exception {
-        HomeUi.start(1);
+        TestServer.start();
+        Ui.prefs("fileName").putInt("moneykind", 1);
         ac = Robolectric.buildActivity(PowAc.class).setup().get();
         rv = ac.findViewById(R.id.main_recycler);
-        HomeUi.waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
     }
 
     // H13: highest 24h output first; ¥ figures are the $ ones × 6.9, scaled to 亿 and 万
@@ -70,9 +75,9 @@ public class PowAcTest {
     // H15: market cap low to high
     @Test
     public void sortsByMarketCap() {
-        HomeUi.tap(ac.findViewById(R.id.ly_liner));
-        HomeUi.pick(3);
-        assertEquals("市值(从低到高)", ((TextView) ac.findViewById(R.id.tv_name)).getText().toString());
+        tap(ac, R.id.ly_liner);
+        pick(3);
+        assertEquals("市值(从低到高)", text(ac, R.id.tv_name));
         assertEquals("DASH", text(row(rv, 0), R.id.tv_name));
         assertEquals("LTC", text(row(rv, 1), R.id.tv_name));
         assertEquals("BCH", text(row(rv, 2), R.id.tv_name));

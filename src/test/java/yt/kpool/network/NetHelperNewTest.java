@@ -12,15 +12,13 @@ import java.util.function.Consumer;
 
 import server.PoolServer;
 import yt.kpool.TestServer;
-import yt.kpool.base.BaseApplication;
+import yt.kpool.Ui;
 import yt.kpool.bean.BaseBean;
-import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The network layer's own rules: which token goes out, when it is kept, how failures arrive. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +42,7 @@ public class NetHelperNewTest {
         request.accept(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                a.token = new SPUtil(BaseApplication.context, spFile).getString("token", "");
+                a.token = Ui.prefs(spFile).getString("token", "");
                 a.onMain = Looper.myLooper() == Looper.getMainLooper();
                 a.data = data;
             }
@@ -55,10 +53,7 @@ public class NetHelperNewTest {
                 a.error = msg;
             }
         });
-        for (int i = 0; i < 250 && a.data == null && a.error == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Ui.waitFor(() -> a.data != null || a.error != null);
         return a;
     }
 
@@ -73,7 +68,7 @@ public class NetHelperNewTest {
 
         Answer key = call("keylogin", cb -> NetHelperNew.KeyLogin("ro101demo0001", cb));
         assertFalse(key.token.isEmpty());
-        assertEquals(key.token, new SPUtil(BaseApplication.context, "keylogin").getString("token", ""));
+        assertEquals(key.token, Ui.prefs("keylogin").getString("token", ""));
     }
 
     @Test
@@ -85,7 +80,7 @@ public class NetHelperNewTest {
         BaseBean readOnly = bean(call("keylogin", cb -> NetHelperNew.AddChildAccount("byreader", "", cb)));
         assertEquals("只读账户无此权限", readOnly.getContent());
 
-        new SPUtil(BaseApplication.context, "keylogin").clear();
+        Ui.prefs("keylogin").clear();
         assertEquals(1, bean(call("fileName", cb -> NetHelperNew.AddChildAccount("byuser2", "", cb))).getType());
     }
 

@@ -2,14 +2,10 @@ package yt.kpool.personal;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
+import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -21,11 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.PoolServer;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.personal.FastLookActivity;
 import yt.kpool.activity.personal.FastLookUserDetailActivity;
 import yt.kpool.bean.FastLookAccountBean;
@@ -35,9 +32,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.personal.Ui.tap;
-import static yt.kpool.personal.Ui.type;
-import static yt.kpool.personal.Ui.waitFor;
+import static yt.kpool.Ui.clipboard;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForToast;
 
 /** L5-L8: the read-only quick view opened with an API-key link, and the saved links. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,7 @@ public class FastLookActivityTest {
     private static void assertQuickViewOf(FastLookActivity activity, String childName, String childId) {
         assertTrue(activity.isFinishing());
         assertEquals(66, shadowOf(activity).getResultCode());
-        SPUtil keylogin = new SPUtil(activity, "keylogin");
+        SPUtil keylogin = Ui.prefs("keylogin");
         assertFalse(keylogin.getString("token", "").isEmpty());
         assertEquals(childName, keylogin.getString("ChildAccountName", ""));
         assertEquals(childId, keylogin.getString("ChildAccountId", ""));
@@ -91,9 +92,7 @@ public class FastLookActivityTest {
         FastLookActivity activity = open();
         type(activity, R.id.edit_content, "http://x/readonly?key=nosuchkey");
         tap(activity, R.id.iv_search);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("链接无效或已失效", ShadowToast.getTextOfLatestToast());
+        assertEquals("链接无效或已失效", waitForToast());
         assertFalse(activity.isFinishing());
     }
 
@@ -101,17 +100,17 @@ public class FastLookActivityTest {
     public void scannedCodeFillsTheLinkField() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FastLookActivity activity = open();
-        activity.findViewById(R.id.title_right_img).performClick();
+        tap(activity, R.id.title_right_img);
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(11, scan.requestCode);
 
         Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
-        ((EditText) scanner.findViewById(android.R.id.edit)).setText(link);
-        scanner.findViewById(android.R.id.button1).performClick();
+        type(scanner, android.R.id.edit, link);
+        tap(scanner, android.R.id.button1);
         shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        assertEquals(link, ((EditText) activity.findViewById(R.id.edit_content)).getText().toString());
+        assertEquals(link, text(activity, R.id.edit_content));
     }
 
     @Test
@@ -120,7 +119,7 @@ public class FastLookActivityTest {
         FastLookActivity activity = open();
         ListView list = activity.findViewById(R.id.listview);
         shadowOf(list).populateItems();
-        assertEquals("demo1(只读页面)", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("demo1(只读页面)", text(list.getChildAt(0), R.id.tv_content));
 
         shadowOf(list).performItemClick(0);
         waitFor(activity::isFinishing);
@@ -133,21 +132,18 @@ public class FastLookActivityTest {
         FastLookActivity list = open();
         ListView listView = list.findViewById(R.id.listview);
         shadowOf(listView).populateItems();
-        listView.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        tap(listView.getChildAt(0).findViewById(R.id.iv_more));
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
 
         FastLookUserDetailActivity detail = Robolectric.buildActivity(FastLookUserDetailActivity.class, detailIntent).setup().get();
-        assertEquals("demo1(只读界面)", ((TextView) detail.findViewById(R.id.title_center)).getText().toString());
-        assertEquals(link, ((TextView) detail.findViewById(R.id.tv_link)).getText().toString());
+        assertEquals("demo1(只读界面)", text(detail, R.id.title_center));
+        assertEquals(link, text(detail, R.id.tv_link));
         tap(detail, R.id.btn_copy);
-        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(link, clipboard.getText().toString());
-        assertEquals("链接已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals(link, clipboard());
+        assertEquals("链接已复制到剪贴板", toast());
 
         tap(detail, R.id.btn_del);
-        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(detail.isFinishing());
         assertEquals(0, DataSupport.where("name=?", "demo1").find(FastLookAccountBean.class).size());
 
@@ -156,7 +152,7 @@ public class FastLookActivityTest {
 
     @Test
     public void theActiveLinkCannotBeDeleted() {
-        new SPUtil(RuntimeEnvironment.getApplication(), "keylogin").putString("ChildAccountName", "demo1");
+        Ui.prefs("keylogin").putString("ChildAccountName", "demo1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastLookUserDetailActivity.class)
                 .putExtra("Name", "demo1").putExtra("Remark", "").putExtra("Link", link);
         FastLookUserDetailActivity detail = Robolectric.buildActivity(FastLookUserDetailActivity.class, intent).setup().get();

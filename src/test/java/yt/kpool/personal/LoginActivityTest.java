@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
@@ -21,10 +20,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.personal.Ui.message;
-import static yt.kpool.personal.Ui.tap;
-import static yt.kpool.personal.Ui.type;
-import static yt.kpool.personal.Ui.waitFor;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForDialog;
 
 /** L1: log in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +62,7 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersReason() throws Exception {
         login("13800000001", "wrong");
-        waitFor(() -> message() != null);
-
-        assertEquals("账号或密码错误", message());
+        assertEquals("账号或密码错误", waitForDialog());
         assertFalse(activity.isFinishing());
         assertEquals("", new SPUtil(activity, "fileName").getString("token", ""));
     }
@@ -73,7 +71,7 @@ public class LoginActivityTest {
     public void emptyPhoneShowsOwnMessageWithoutRequest() throws Exception {
         login("", "demo1234");
 
-        assertEquals(activity.getString(R.string.error_tel), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.error_tel), toast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

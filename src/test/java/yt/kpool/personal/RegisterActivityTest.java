@@ -1,12 +1,9 @@
 package yt.kpool.personal;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.PoolServer;
 import yt.kpool.R;
@@ -15,10 +12,12 @@ import yt.kpool.activity.personal.RegisterActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static yt.kpool.personal.Ui.message;
-import static yt.kpool.personal.Ui.tap;
-import static yt.kpool.personal.Ui.type;
-import static yt.kpool.personal.Ui.waitFor;
+import static yt.kpool.Ui.dialogOk;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForDialog;
 
 /** L2: register with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,23 +31,22 @@ public class RegisterActivityTest {
         activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.edit_phone, "13900000009");
         tap(activity, R.id.tv_verificationcode);
-        waitFor(() -> server.lastSmsCode("13900000009") != null && ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> server.lastSmsCode("13900000009") != null && toast() != null);
+        assertEquals("验证码已发送", toast());
 
         type(activity, R.id.edit_name, "新用户");
         type(activity, R.id.edit_loginpwd, "pass1234");
         type(activity, R.id.edit_surepwd, "pass1234");
         type(activity, R.id.tv_vercode, server.lastSmsCode("13900000009"));
         tap(activity, R.id.btn_register);
-        waitFor(() -> message() != null);
-
-        assertEquals("注册成功", message());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("注册成功", waitForDialog());
+        dialogOk();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void mismatchedPasswordsAreRefusedBeforeAnyRequest() {
+        TestServer.start();
         activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.edit_phone, "13900000009");
         type(activity, R.id.edit_name, "新用户");
@@ -57,6 +55,6 @@ public class RegisterActivityTest {
         type(activity, R.id.tv_vercode, "123456");
         tap(activity, R.id.btn_register);
 
-        assertEquals("两次密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次密码不一致，请重新输入", toast());
     }
 }

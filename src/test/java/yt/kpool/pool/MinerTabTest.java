@@ -86,7 +86,7 @@ public class MinerTabTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> rows() == 12);
         assertEquals(12, rows());
-        row(list, 0);
+        row(list, 0); // lays the 12 rows out: the last one is in view again
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());

@@ -1,26 +1,26 @@
 package yt.kpool.profit;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.R;
+import yt.kpool.TestServer;
 import yt.kpool.activity.profit.ProfitDetailAc;
 import yt.kpool.activity.web.ProfitWebAc;
 import yt.kpool.bean.ProfitBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.Ui.clipboard;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
 
 /** PR2-PR4: one profit record, its copy buttons and its block-explorer links. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,20 +41,11 @@ public class ProfitDetailAcTest {
 
     /** Opened the way a ProfitAdapter row opens it, from the activity holding the list. */
     private static ProfitDetailAc open(ProfitBean.DataBean bean) {
+        TestServer.start();
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ProfitDetailAc.start(list, bean, "BTC");
         Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(ProfitDetailAc.class, intent).setup().get();
-    }
-
-    private static String text(ProfitDetailAc a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, then the frame ends: ButterKnife's click debouncing lets the next tap through. */
-    private static void tap(ProfitDetailAc a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -81,13 +72,11 @@ public class ProfitDetailAcTest {
     @Test
     public void copiesAddressAndHash() {
         ProfitDetailAc a = open(record("a1b2c3", ""));
-        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-
         tap(a, R.id.iv_copy1);
-        assertEquals("1DemoBtcPayoutAddr01", clipboard.getText().toString());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1DemoBtcPayoutAddr01", clipboard());
+        assertEquals("复制成功", toast());
         tap(a, R.id.iv_copy2);
-        assertEquals("a1b2c3", clipboard.getText().toString());
+        assertEquals("a1b2c3", clipboard());
     }
 
     @Test
@@ -101,6 +90,6 @@ public class ProfitDetailAcTest {
         assertEquals("区块浏览器", web.getStringExtra("title"));
 
         tap(a, R.id.tv_address);
-        assertEquals("没有找到区域地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有找到区域地址", toast());
     }
 }

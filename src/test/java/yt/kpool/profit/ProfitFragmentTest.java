@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +28,8 @@ public class ProfitFragmentTest {
 
     private MainActivity main;
     private RecyclerView list;
+    /** The profit tab: the pool and miner tabs hold views with the same ids. */
+    private View page;
 
     @Before
     public void setUp() throws Exception {
@@ -39,27 +40,22 @@ public class ProfitFragmentTest {
         Ui.tap(main, R.id.ly_profit);
         list = main.findViewById(R.id.recyleview);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 3);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        page = (View) list.getParent().getParent();
     }
 
     private String row(int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return text(list.getChildAt(position), id);
+        return Ui.text(Ui.row(list, position), id);
     }
 
     @Test
     public void listsTheRecordsNewestFirstAndOpensOne() {
-        assertEquals("demo1", text(main.getWindow().getDecorView(), R.id.tv_person));
-        assertEquals("BTC", text(main.getWindow().getDecorView(), R.id.tv_currrncyname));
+        assertEquals("demo1", Ui.text(page, R.id.tv_person));
+        assertEquals("BTC", Ui.text(page, R.id.tv_currrncyname));
         assertEquals("0.00002513 BTC", row(0, R.id.tv_price));
         assertEquals("未支付", row(0, R.id.tv_state));
         assertEquals("平均算力：152.3 TH/s", row(1, R.id.tv_sl));
 
-        list.getChildAt(1).performClick();
+        Ui.row(list, 1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfitDetailAc.class.getName(), detail.getComponent().getClassName());
         assertEquals("BTC", detail.getStringExtra("Dw"));
@@ -73,12 +69,12 @@ public class ProfitFragmentTest {
         Ui.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && people.getCount() == 2);
         people.performItemClick(null, 1, 1);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("demo2", text(main.getWindow().getDecorView(), R.id.tv_person));
+        assertEquals("demo2", Ui.text(page, R.id.tv_person));
         assertEquals("0.00061 BTC", row(0, R.id.tv_price));
 
         main.selectCurrency(2);
         Ui.waitFor(() -> main.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
-        assertEquals("LTC", text(main.getWindow().getDecorView(), R.id.tv_currrncyname));
+        assertEquals("LTC", Ui.text(page, R.id.tv_currrncyname));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -2,19 +2,19 @@ package yt.kpool.setting;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.PoolServer;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.AboutUsActivity;
 import yt.kpool.activity.setting.AccountListActivity;
 import yt.kpool.activity.setting.AddAcountActivity;
@@ -25,12 +25,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.setting.SettingUi.dialogOk;
-import static yt.kpool.setting.SettingUi.dialogText;
-import static yt.kpool.setting.SettingUi.tap;
-import static yt.kpool.setting.SettingUi.text;
-import static yt.kpool.setting.SettingUi.type;
-import static yt.kpool.setting.SettingUi.waitFor;
+import static yt.kpool.Ui.dialogOk;
+import static yt.kpool.Ui.dialogText;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForDialog;
+import static yt.kpool.Ui.waitForToast;
 
 /** ST2-ST5: about and update check; the mining sub-accounts: list, add, edit the remark. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        SettingUi.login();
+        Ui.login(new Intent(), "13800000001", "demo1234");
     }
 
     private static ListView loadedList(AccountListActivity activity) throws Exception {
@@ -51,10 +54,6 @@ public class AccountTest {
         return list;
     }
 
-    private static String row(ListView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aboutShowsTheVersionAndChecksForAnUpdate() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -62,8 +61,7 @@ public class AccountTest {
         assertEquals("1.0版本", text(activity, R.id.tv_version));
 
         tap(activity, R.id.btn_version);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("当前已经是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前已经是最新版本", waitForToast());
 
         server.setVersionCode("2");
         tap(activity, R.id.btn_version);
@@ -77,8 +75,8 @@ public class AccountTest {
         assertEquals("挖矿账户", text(activity, R.id.title_center));
         ListView list = loadedList(activity);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("demo1", row(list, 0, R.id.tv_name));
-        assertEquals("备注： 一号矿场", row(list, 0, R.id.tv_num));
+        assertEquals("demo1", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("备注： 一号矿场", text(list.getChildAt(0), R.id.tv_num));
 
         shadowOf(list).performItemClick(0);
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -89,17 +87,16 @@ public class AccountTest {
     @Test
     public void addingASubAccountNeedsANameAndShowsUpInTheList() throws Exception {
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
-        list.findViewById(R.id.title_right_img).performClick();
+        tap(list, R.id.title_right_img);
         Intent add = shadowOf(list).getNextStartedActivity();
         AddAcountActivity activity = Robolectric.buildActivity(AddAcountActivity.class, add).setup().get();
 
         tap(activity, R.id.btn_submit);
-        assertEquals("请输入挖矿账户名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入挖矿账户名称", toast());
 
         type(activity, R.id.edit_name, "demo1");
         tap(activity, R.id.btn_submit);
-        waitFor(() -> dialogText() != null);
-        assertEquals("子账户名已存在", dialogText());
+        assertEquals("子账户名已存在", waitForDialog());
         dialogOk();
 
         type(activity, R.id.edit_name, "demo3");
@@ -116,7 +113,7 @@ public class AccountTest {
 
     @Test
     public void editingTheRemarkIsSaved() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditAccountActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditAccountActivity.class)
                 .putExtra("ChildAccountId", "101").putExtra("ChildAccountName", "demo1").putExtra("ChildAccountRemark", "一号矿场");
         EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class, intent).setup().get();
         assertEquals("demo1", text(activity, R.id.title_center));
@@ -124,11 +121,10 @@ public class AccountTest {
 
         type(activity, R.id.edit_remark, "北区矿场");
         tap(activity, R.id.title_right);
-        waitFor(() -> dialogText() != null);
-        assertEquals("修改成功", dialogText());
+        assertEquals("修改成功", waitForDialog());
         assertFalse(activity.isFinishing());
 
         ListView list = loadedList(Robolectric.buildActivity(AccountListActivity.class).setup().get());
-        assertEquals("备注： 北区矿场", row(list, 0, R.id.tv_num));
+        assertEquals("备注： 北区矿场", text(list.getChildAt(0), R.id.tv_num));
     }
 }

@@ -1,5 +1,6 @@
 package yt.kpool.setting;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -14,16 +15,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.PoliceSet;
 import yt.kpool.view.pickerview.TimePickerPopWin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.setting.SettingUi.idle;
-import static yt.kpool.setting.SettingUi.tap;
-import static yt.kpool.setting.SettingUi.text;
-import static yt.kpool.setting.SettingUi.waitFor;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForToast;
 
 /** ST19-ST20: offline-miner alerts on and off, and the do-not-disturb period. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,7 @@ public class AlertTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        SettingUi.login();
+        Ui.login(new Intent(), "13800000001", "demo1234");
     }
 
     private static PoliceSet open() throws Exception {
@@ -48,8 +50,7 @@ public class AlertTest {
     private static void saved(PoliceSet activity, int id) throws Exception {
         ShadowToast.reset();
         tap(activity, id);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", waitForToast());
     }
 
     @Test
@@ -83,12 +84,10 @@ public class AlertTest {
         ((NumberPicker) view.findViewById(R.id.picker_end_hour)).setValue(7);
         ((NumberPicker) view.findViewById(R.id.picker_end_minute)).setValue(5);
         ShadowToast.reset();
-        view.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        tap(view.findViewById(R.id.btn_confirm));
         assertEquals("23:30", text(activity, R.id.tv_1));
         assertEquals("07:05", text(activity, R.id.tv_2));
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", waitForToast());
 
         PoliceSet again = open();
         assertTrue(shown(again, R.id.ly_2));

@@ -7,12 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.PoolServer;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.FastLookListActivity;
 import yt.kpool.bean.FastLookAccountBean;
 import yt.kpool.util.SPUtil;
@@ -21,8 +20,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.setting.SettingUi.text;
-import static yt.kpool.setting.SettingUi.waitFor;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.waitFor;
 
 /** "全部链接" in the quick view: tapping a saved link switches the quick view to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +54,14 @@ public class FastLookListTest {
         shadowOf(list).populateItems();
 
         shadowOf(list).performItemClick(0);
-        assertEquals("链接为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("链接为空", toast());
         assertFalse(activity.isFinishing());
 
         shadowOf(list).performItemClick(1);
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(66, shadowOf(activity).getResultCode());
-        SPUtil keylogin = new SPUtil(RuntimeEnvironment.getApplication(), "keylogin");
+        SPUtil keylogin = Ui.prefs("keylogin");
         assertFalse(keylogin.getString("token", "").isEmpty());
         assertEquals("demo1", keylogin.getString("ChildAccountName", ""));
         assertEquals("101", keylogin.getString("ChildAccountId", ""));

@@ -3,9 +3,6 @@ package yt.kpool.setting;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,11 +11,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import server.PoolServer;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.PaySetAc;
 import yt.kpool.activity.setting.PaySetDetailAc;
 import yt.kpool.activity.setting.ReviseAddressAc;
@@ -26,25 +23,28 @@ import yt.kpool.activity.setting.ReviseAddressAc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.setting.SettingUi.PHONE;
-import static yt.kpool.setting.SettingUi.dialogOk;
-import static yt.kpool.setting.SettingUi.dialogText;
-import static yt.kpool.setting.SettingUi.tap;
-import static yt.kpool.setting.SettingUi.text;
-import static yt.kpool.setting.SettingUi.type;
-import static yt.kpool.setting.SettingUi.waitFor;
+import static yt.kpool.Ui.dialogOk;
+import static yt.kpool.Ui.dialogText;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForDialog;
+import static yt.kpool.Ui.waitForToast;
 
 /** ST13-ST17: payout settings per sub-account and currency. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
+    private static final String PHONE = "13800000001";
     private static final String SEED_BTC = "1DemoBtcPayoutAddr0000000000000001";
     private PoolServer server;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        SettingUi.login();
+        Ui.login(new Intent(), PHONE, "demo1234");
     }
 
     private static PaySetDetailAc openDetail(String childId, String name) throws Exception {
@@ -65,10 +65,8 @@ public class PaymentTest {
         assertEquals("付款设置", text(activity, R.id.title_center));
         RecyclerView list = activity.findViewById(R.id.main_recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        View row = list.getChildAt(1);
-        assertEquals("demo2", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        View row = Ui.row(list, 1);
+        assertEquals("demo2", text(row, R.id.tv_name));
 
         row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -86,9 +84,7 @@ public class PaymentTest {
         assertEquals(SEED_BTC, text(activity, R.id.tv_address));
 
         tap(activity, R.id.ll_currency);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView grid = pop.getContentView().findViewById(R.id.gridview);
-        shadowOf(grid).performItemClick(1);
+        Ui.pick(1);
         waitFor(() -> shown(activity, R.id.ly_noset));
         assertEquals("LTC", text(activity, R.id.tv_currrncyname));
         assertEquals("添加LTC地址", text(activity, R.id.tv_cointype));
@@ -100,17 +96,16 @@ public class PaymentTest {
         assertTrue(shown(activity, R.id.ly_noset));
 
         tap(activity, R.id.btn_add);
-        assertEquals("请填写钱包地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写钱包地址", toast());
         type(activity, R.id.edit_address, "1NewDemo2Address");
         tap(activity, R.id.btn_add);
-        assertEquals("请填写短信验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写短信验证码", toast());
 
         tap(activity, R.id.tv_verificationcode);
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码已发送".equals(toast()));
         type(activity, R.id.edit_code, server.lastSmsCode(PHONE));
         tap(activity, R.id.btn_add);
-        waitFor(() -> dialogText() != null);
-        assertEquals("地址添加成功", dialogText());
+        assertEquals("地址添加成功", waitForDialog());
         dialogOk();
         waitFor(() -> shown(activity, R.id.ly_set));
         assertEquals("1NewDemo2Address", text(activity, R.id.tv_address));
@@ -130,15 +125,13 @@ public class PaymentTest {
         type(activity, R.id.edit_address, "1ChangedBtcAddress");
         type(activity, R.id.edit_code, "123456");
         tap(activity, R.id.btn_add);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误", waitForToast());
 
         tap(activity, R.id.tv_verificationcode);
         waitFor(() -> server.lastSmsCode(PHONE) != null);
         type(activity, R.id.edit_code, server.lastSmsCode(PHONE));
         tap(activity, R.id.btn_add);
-        waitFor(() -> dialogText() != null);
-        assertEquals("地址修改成功", dialogText());
+        assertEquals("地址修改成功", waitForDialog());
         dialogOk();
         assertTrue(activity.isFinishing());
         assertEquals(11, shadowOf(activity).getResultCode());

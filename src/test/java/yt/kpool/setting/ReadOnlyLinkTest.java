@@ -1,9 +1,8 @@
 package yt.kpool.setting;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.PoolServer;
 import yt.kpool.R;
 import yt.kpool.TestServer;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.APIKeyListActivity;
 import yt.kpool.activity.setting.CreateOnlyReadActivity;
 import yt.kpool.activity.setting.EditAccountActivity;
@@ -37,10 +37,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.setting.SettingUi.idle;
-import static yt.kpool.setting.SettingUi.tap;
-import static yt.kpool.setting.SettingUi.text;
-import static yt.kpool.setting.SettingUi.waitFor;
+import static yt.kpool.Ui.clipboard;
+import static yt.kpool.Ui.dialogOk;
+import static yt.kpool.Ui.tap;
+import static yt.kpool.Ui.text;
+import static yt.kpool.Ui.toast;
+import static yt.kpool.Ui.type;
+import static yt.kpool.Ui.waitFor;
+import static yt.kpool.Ui.waitForToast;
 
 /** ST6-ST11: a sub-account's read-only links: list, add, view and share, regenerate, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +55,7 @@ public class ReadOnlyLinkTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        SettingUi.login();
+        Ui.login(new Intent(), "13800000001", "demo1234");
     }
 
     /** The key list of demo1 (101), opened from its editor's "只读页面链接" row. */
@@ -80,17 +84,23 @@ public class ReadOnlyLinkTest {
         return Robolectric.buildActivity(OnlyReadActivity.class, next.intent).setup().get();
     }
 
+    /** The screen closes with result 26 (the list reloads) and says so. */
+    private static void assertClosedWith(Activity activity, String said) throws Exception {
+        waitFor(activity::isFinishing);
+        assertEquals(said, toast());
+        assertEquals(26, shadowOf(activity).getResultCode());
+    }
+
     @Test
     public void listShowsTheKeysOfTheSubAccount() throws Exception {
         APIKeyListActivity activity = openList("101", "demo1");
         assertEquals("只读页面链接", text(activity, R.id.title_center));
         ListView list = loaded(activity, 1);
-        assertEquals("给合伙人看", ((TextView) list.getChildAt(0).findViewById(R.id.tv_remark)).getText().toString());
-        assertEquals("ro101demo0001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_apikey)).getText().toString());
+        assertEquals("给合伙人看", text(list.getChildAt(0), R.id.tv_remark));
+        assertEquals("ro101demo0001", text(list.getChildAt(0), R.id.tv_apikey));
 
         openList("102", "demo2");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("没有可查询数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有可查询数据", waitForToast());
     }
 
     @Test
@@ -104,17 +114,15 @@ public class ReadOnlyLinkTest {
         assertEquals("挖矿账户 demo2 的只读页面链接", text(activity, R.id.tv_name));
 
         tap(activity, R.id.btn_create);
-        assertEquals("请填写备注", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写备注", toast());
 
-        SettingUi.type(activity, R.id.edit_remark, "给会计看");
+        type(activity, R.id.edit_remark, "给会计看");
         tap(activity, R.id.btn_create);
-        waitFor(activity::isFinishing);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(26, shadowOf(activity).getResultCode());
+        assertClosedWith(activity, "创建成功");
 
         shadowOf(list).receiveResult(create.intent, 26, shadowOf(activity).getResultIntent());
         ListView rows = loaded(list, 1);
-        assertEquals("给会计看", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("给会计看", text(rows.getChildAt(0), R.id.tv_remark));
     }
 
     @Test
@@ -129,17 +137,15 @@ public class ReadOnlyLinkTest {
         assertEquals(400, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
 
         tap(activity, R.id.btn_copy);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(url, clipboard.getText().toString());
-        assertEquals("链接已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals(url, clipboard());
+        assertEquals("链接已复制到剪贴板", toast());
 
         code.performLongClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop instanceof SavePopupWindow);
-        pop.getContentView().findViewById(R.id.tv_save).performClick();
-        idle();
+        tap(pop.getContentView().findViewById(R.id.tv_save));
         assertFalse(pop.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
+        assertTrue(toast().startsWith("图片已保存到"));
     }
 
     @Test
@@ -149,7 +155,7 @@ public class ReadOnlyLinkTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        String message = text(dialog.getWindow().getDecorView(), android.R.id.message);
         assertTrue(message.endsWith("权限中启动读写权限，以正常使用保存图片功能"));
     }
 
@@ -172,22 +178,20 @@ public class ReadOnlyLinkTest {
         OnlyReadActivity activity = openSeedKey();
         tap(activity, R.id.iv_editremark);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("修改备注", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("修改备注", text(dialog.getWindow().getDecorView(), R.id.tv_title));
         TextView edit = dialog.findViewById(R.id.edit_name);
         assertEquals("给合伙人看", edit.getText().toString());
 
         edit.setText("  ");
         dialog.findViewById(R.id.tv_sure).performClick();
-        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("输入不能为空", toast());
 
         edit.setText("给投资人看");
         dialog.findViewById(R.id.tv_sure).performClick();
-        waitFor(activity::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(26, shadowOf(activity).getResultCode());
+        assertClosedWith(activity, "修改成功");
 
         ListView rows = loaded(openList("101", "demo1"), 1);
-        assertEquals("给投资人看", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("给投资人看", text(rows.getChildAt(0), R.id.tv_remark));
     }
 
     @Test
@@ -195,19 +199,16 @@ public class ReadOnlyLinkTest {
         OnlyReadActivity activity = openSeedKey();
         tap(activity, R.id.title_right);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定要删除 给合伙人看 吗?", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("确定要删除 给合伙人看 吗?", text(confirm.getWindow().getDecorView(), R.id.tv_content));
         confirm.findViewById(R.id.tv_dis).performClick();
         assertFalse(activity.isFinishing());
 
         tap(activity, R.id.title_right);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        waitFor(activity::isFinishing);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(26, shadowOf(activity).getResultCode());
+        dialogOk();
+        assertClosedWith(activity, "删除成功");
 
         ShadowToast.reset();
         openList("101", "demo1");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("没有可查询数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有可查询数据", waitForToast());
     }
 }

@@ -2,14 +2,12 @@ package yt.kpool.start;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +22,6 @@ import yt.kpool.R;
 import yt.kpool.TestServer;
 import yt.kpool.Ui;
 import yt.kpool.activity.personal.LoginActivity;
-import yt.kpool.base.BaseApplication;
 import yt.kpool.network.HttpUtils;
 import yt.kpool.network.NetHelperNew;
 import yt.kpool.util.SPUtil;
@@ -83,11 +80,11 @@ public class MainActivityTest {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         ListView list = main.findViewById(R.id.lv_person);
         Ui.waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT) && list.getCount() == 3);
-        assertEquals("合计", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText());
+        assertEquals("合计", Ui.text(list.getAdapter().getView(0, null, list), R.id.tv_name));
 
         list.performItemClick(null, 2, 2);
         Ui.waitFor(() -> main.childAccountId() == 102);
-        assertEquals("demo2", ((TextView) main.findViewById(R.id.tv_person)).getText().toString());
+        assertEquals("demo2", Ui.text(main, R.id.tv_person));
     }
 
     @Test
@@ -98,7 +95,7 @@ public class MainActivityTest {
         assertEquals(2, page(main));
 
         Ui.tap(main, R.id.tv_downlogin);
-        SPUtil sp = new SPUtil(BaseApplication.context, "fileName");
+        SPUtil sp = Ui.prefs("fileName");
         assertEquals("", sp.getString("token", ""));
         assertEquals("0", sp.getString("id", "0"));
         assertEquals(0, page(main));
@@ -122,11 +119,10 @@ public class MainActivityTest {
         assertTrue(main.getIsFastLogin());
 
         Ui.tap(main, R.id.ly_set);
-        TextView exit = main.findViewById(R.id.tv_exit);
-        assertEquals("返回登录账号", exit.getText().toString());
+        assertEquals("返回登录账号", Ui.text(main, R.id.tv_exit));
         Ui.tap(main, R.id.tv_exit);
         assertFalse(main.getIsFastLogin());
-        assertEquals("", new SPUtil(BaseApplication.context, "keylogin").getString("token", ""));
+        assertEquals("", Ui.prefs("keylogin").getString("token", ""));
         assertEquals(0, page(main));
         Ui.waitFor(() -> main.childAccountId() == 101);
     }
@@ -136,10 +132,9 @@ public class MainActivityTest {
         MainActivity main = start();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定要退出吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定要退出吗？", Ui.text(dialog.getWindow().getDecorView(), android.R.id.message));
         assertFalse(main.isFinishing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(main.isFinishing());
     }
 

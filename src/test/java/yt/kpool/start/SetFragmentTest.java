@@ -21,8 +21,6 @@ import yt.kpool.TestServer;
 import yt.kpool.Ui;
 import yt.kpool.activity.personal.LoginActivity;
 import yt.kpool.activity.setting.agent.AgentAc;
-import yt.kpool.base.BaseApplication;
-import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -71,7 +69,7 @@ public class SetFragmentTest {
         Ui.login(new Intent(), "13800000002", "agent1234");
         MainActivity main = settingsTab();
         assertEquals(View.VISIBLE, shown(main, R.id.ly_account));
-        assertEquals("退出登录", ((TextView) main.findViewById(R.id.tv_exit)).getText().toString());
+        assertEquals("退出登录", Ui.text(main, R.id.tv_exit));
         Ui.tap(main, R.id.ly_agent);
         assertEquals(AgentAc.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -88,7 +86,7 @@ public class SetFragmentTest {
         try {
             Ui.tap(main, R.id.ly_price);
             assertEquals("美元 USD", kind.getText().toString());
-            assertEquals(2, new SPUtil(BaseApplication.context, "fileName").getInt("moneykind", 0));
+            assertEquals(2, Ui.prefs("fileName").getInt("moneykind", 0));
             Ui.tap(main, R.id.ly_price);
             assertEquals("人民币 CNY", kind.getText().toString());
         } finally {
