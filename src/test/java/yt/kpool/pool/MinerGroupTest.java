@@ -42,7 +42,7 @@ public class MinerGroupTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PoolTestSupport.tearDown();
     }
 

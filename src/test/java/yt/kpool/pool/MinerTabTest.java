@@ -50,7 +50,7 @@ public class MinerTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PoolTestSupport.tearDown();
     }
 

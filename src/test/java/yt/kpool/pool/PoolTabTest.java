@@ -46,7 +46,7 @@ public class PoolTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PoolTestSupport.tearDown();
     }
 

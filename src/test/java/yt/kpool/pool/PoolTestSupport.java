@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -91,26 +90,20 @@ class PoolTestSupport {
         sp.putString("ChildAccountName", "demo1");
     }
 
-    private static ActivityController<MainActivity> mainController;
-
     /** Starts the main screen and waits until it has picked a sub-account. */
     static MainActivity startMain() throws Exception {
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.childAccountId() != 0);
         return main;
     }
 
     /**
-     * Runs what the last click posted (ButterKnife turns clicks on again that way) and destroys the
-     * main screen, so its tabs leave EventBus and hear no later test's events.
+     * Lets answers still on their way arrive and runs what the last click posted (ButterKnife turns
+     * clicks on again that way). The main screen stays alive, so an answer that comes later finds
+     * its tab still attached; TestServer.start() clears EventBus for the next test.
      */
-    static void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (mainController != null) {
-            mainController.pause().stop().destroy();
-            mainController = null;
-        }
+    static void tearDown() throws Exception {
+        settle();
     }
 
     /** Clicks a bottom tab and returns its fragment. */

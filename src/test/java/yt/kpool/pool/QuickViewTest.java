@@ -33,7 +33,7 @@ public class QuickViewTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PoolTestSupport.tearDown();
     }
 

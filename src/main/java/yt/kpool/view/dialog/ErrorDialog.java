@@ -16,7 +16,11 @@ public class ErrorDialog extends Dialog {
     private String content;
 
     public ErrorDialog(Context context, String content) {
-        super(context, R.style.mydialog);
+        this(context, R.style.mydialog, content);
+    }
+
+    protected ErrorDialog(Context context, int themeResId, String content) {
+        super(context, themeResId);
         this.content = content;
     }
 
