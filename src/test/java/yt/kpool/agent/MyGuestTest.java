@@ -154,5 +154,10 @@ public class MyGuestTest {
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 ((DrawerLayout) home.findViewById(R.id.drawer_layout)).getDrawerLockMode(Gravity.LEFT));
+        // the pool tab is registered with the host, so a currency change reaches it
+        waitFor(() -> "BTC".equals(text(home, R.id.tv_currrncyname)));
+        home.selectCurrency(2);
+        waitFor(() -> "LTC".equals(text(home, R.id.tv_currrncyname)));
+        assertEquals("LTC", text(home, R.id.tv_currrncyname));
     }
 }
