@@ -11,14 +11,12 @@ import android.widget.TextView;
  */
 public class TimeCountUtil extends CountDownTimer {
 
-    private Activity activity;
     private TextView textView;
     private int color;
     private CharSequence label;
 
     public TimeCountUtil(Activity activity, long millisInFuture, long countDownInterval, TextView textView, int color) {
         super(millisInFuture, countDownInterval);
-        this.activity = activity;
         this.textView = textView;
         this.color = color;
         this.label = textView.getText();
