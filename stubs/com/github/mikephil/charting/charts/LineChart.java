@@ -2,7 +2,7 @@
 // LineData, axes, description, legend and marker it is given and draws them simply in onDraw: straight
 // lines through the entries, each data set against the left or right axis, evenly spaced axis labels
 // from the axes' formatters. A tap highlights the entry nearest in x and calls the marker's
-// refreshContent with it; the marker is drawn over that point. Zoom, drag and animation settings are
+// refreshContent with it; the marker is drawn over that point. Drag and scale settings are
 // kept only. Written from this app's callers (the chart screens, MyMarkerView, MyMarkerDView and the
 // chart managers in yt.kpool.util).
 package com.github.mikephil.charting.charts;
@@ -31,6 +31,8 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 public class LineChart extends View {
 
+    private static final int AXIS_LINE_COLOR = Color.GRAY;
+
     private LineData data;
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
@@ -40,10 +42,8 @@ public class LineChart extends View {
     private MarkerView marker;
     private Entry highlightedEntry;
     private String noDataText = "No chart data available.";
-    private boolean touchEnabled = true;
     private boolean dragEnabled = true;
     private boolean scaleEnabled = true;
-    private boolean pinchZoom;
     private boolean drawGridBackground;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -117,17 +117,8 @@ public class LineChart extends View {
         invalidate();
     }
 
-    /** Kept plain: draws the data at once, without animation. */
-    public void animateX(int durationMillis) {
-        invalidate();
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
@@ -136,10 +127,6 @@ public class LineChart extends View {
 
     public void setScaleEnabled(boolean enabled) {
         scaleEnabled = enabled;
-    }
-
-    public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -196,12 +183,8 @@ public class LineChart extends View {
         return value;
     }
 
-    private boolean showsLabels(AxisBase axis) {
-        return axis.isEnabled() && axis.isDrawLabelsEnabled();
-    }
-
     private float labelWidth(YAxis axis, float[] range) {
-        if (!showsLabels(axis)) {
+        if (!axis.isEnabled()) {
             return 0;
         }
         textStyle(axis);
@@ -233,7 +216,7 @@ public class LineChart extends View {
             textStyle(legend);
             bottom -= paint.getTextSize() + dp(8);
         }
-        if (showsLabels(xAxis)) {
+        if (xAxis.isEnabled()) {
             textStyle(xAxis);
             if (xLabelsOnTop()) {
                 top += paint.getTextSize() + dp(4);
@@ -288,28 +271,24 @@ public class LineChart extends View {
         }
         for (int i = 0; i < axis.getLabelCount(); i++) {
             float value = labelValue(axis, range[0], range[1], i);
-            float y = content.bottom - (value - range[0]) / (range[1] - range[0]) * content.height();
+            float y = py(value, axis.getAxisDependency());
             if (axis.isDrawGridLinesEnabled()) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(dp(0.5f));
                 paint.setColor(axis.getGridColor());
                 canvas.drawLine(content.left, y, content.right, y, paint);
             }
-            if (axis.isDrawLabelsEnabled()) {
-                textStyle(axis);
-                paint.setTextAlign(leftSide ? Paint.Align.RIGHT : Paint.Align.LEFT);
-                float x = leftSide ? content.left - dp(4) : content.right + dp(4);
-                canvas.drawText(axis.getValueFormatter().getFormattedValue(value, axis), x, y + paint.getTextSize() / 3, paint);
-                paint.setTextAlign(Paint.Align.LEFT);
-            }
+            textStyle(axis);
+            paint.setTextAlign(leftSide ? Paint.Align.RIGHT : Paint.Align.LEFT);
+            float x = leftSide ? content.left - dp(4) : content.right + dp(4);
+            canvas.drawText(axis.getValueFormatter().getFormattedValue(value, axis), x, y + paint.getTextSize() / 3, paint);
+            paint.setTextAlign(Paint.Align.LEFT);
         }
-        if (axis.isDrawAxisLineEnabled()) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(dp(1));
-            paint.setColor(axis.getAxisLineColor());
-            float x = leftSide ? content.left : content.right;
-            canvas.drawLine(x, content.top, x, content.bottom, paint);
-        }
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(dp(1));
+        paint.setColor(AXIS_LINE_COLOR);
+        float x = leftSide ? content.left : content.right;
+        canvas.drawLine(x, content.top, x, content.bottom, paint);
     }
 
     private void drawXAxis(Canvas canvas) {
@@ -330,25 +309,21 @@ public class LineChart extends View {
                 paint.setColor(xAxis.getGridColor());
                 canvas.drawLine(x, content.top, x, content.bottom, paint);
             }
-            if (xAxis.isDrawLabelsEnabled()) {
-                String label = xAxis.getValueFormatter().getFormattedValue(value, xAxis);
-                if (label != null && !label.equals(previous)) {
-                    textStyle(xAxis);
-                    paint.setTextAlign(Paint.Align.CENTER);
-                    float y = onTop ? content.top - dp(4) : content.bottom + dp(4) + paint.getTextSize();
-                    canvas.drawText(label, x, y, paint);
-                    paint.setTextAlign(Paint.Align.LEFT);
-                }
-                previous = label;
+            String label = xAxis.getValueFormatter().getFormattedValue(value, xAxis);
+            if (label != null && !label.equals(previous)) {
+                textStyle(xAxis);
+                paint.setTextAlign(Paint.Align.CENTER);
+                float y = onTop ? content.top - dp(4) : content.bottom + dp(4) + paint.getTextSize();
+                canvas.drawText(label, x, y, paint);
+                paint.setTextAlign(Paint.Align.LEFT);
             }
+            previous = label;
         }
-        if (xAxis.isDrawAxisLineEnabled()) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(dp(1));
-            paint.setColor(xAxis.getAxisLineColor());
-            float y = onTop ? content.top : content.bottom;
-            canvas.drawLine(content.left, y, content.right, y, paint);
-        }
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(dp(1));
+        paint.setColor(AXIS_LINE_COLOR);
+        float y = onTop ? content.top : content.bottom;
+        canvas.drawLine(content.left, y, content.right, y, paint);
     }
 
     private void drawDataSet(Canvas canvas, LineDataSet set) {
@@ -395,13 +370,10 @@ public class LineChart extends View {
         float size = paint.getTextSize();
         float x = dp(8);
         float baseline = getHeight() - dp(8);
-        boolean form = legend.getForm() != Legend.LegendForm.NONE && legend.getForm() != Legend.LegendForm.EMPTY;
         for (LineDataSet set : data.getDataSets()) {
-            if (form) {
-                paint.setColor(set.getColor());
-                canvas.drawRect(x, baseline - size * 0.8f, x + size * 0.8f, baseline, paint);
-                x += size * 0.8f + dp(4);
-            }
+            paint.setColor(set.getColor());
+            canvas.drawRect(x, baseline - size * 0.8f, x + size * 0.8f, baseline, paint);
+            x += size * 0.8f + dp(4);
             String label = set.getLabel() == null ? "" : set.getLabel();
             paint.setColor(legend.getTextColor());
             canvas.drawText(label, x, baseline, paint);
@@ -443,7 +415,7 @@ public class LineChart extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || !hasEntries()) {
+        if (!hasEntries()) {
             return super.onTouchEvent(event);
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -462,17 +434,14 @@ public class LineChart extends View {
     private void highlightNearest(float touchX, float touchY) {
         prepare();
         Entry nearest = null;
-        int nearestSet = -1;
         float bestDx = Float.MAX_VALUE;
         float bestDy = Float.MAX_VALUE;
-        for (int s = 0; s < data.getDataSetCount(); s++) {
-            LineDataSet set = data.getDataSetByIndex(s);
+        for (LineDataSet set : data.getDataSets()) {
             for (Entry e : set.getValues()) {
                 float dx = Math.abs(px(e.getX()) - touchX);
                 float dy = Math.abs(py(e.getY(), set.getAxisDependency()) - touchY);
                 if (dx < bestDx || (dx == bestDx && dy < bestDy)) {
                     nearest = e;
-                    nearestSet = s;
                     bestDx = dx;
                     bestDy = dy;
                 }
@@ -483,7 +452,7 @@ public class LineChart extends View {
         }
         highlightedEntry = nearest;
         if (marker != null) {
-            marker.refreshContent(nearest, new Highlight(nearest.getX(), nearest.getY(), nearestSet));
+            marker.refreshContent(nearest, new Highlight());
         }
         invalidate();
     }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's AxisBase: the settings an axis keeps (labels, grid, axis line, range,
-// label count, granularity, value formatter). Written for the chart managers in yt.kpool.util.
+// Stand-in for MPAndroidChart's AxisBase: the settings an axis keeps (grid, range, label count,
+// granularity, value formatter). Written for the chart managers in yt.kpool.util.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -19,11 +19,8 @@ public abstract class AxisBase extends ComponentBase {
         }
     };
 
-    private boolean drawLabels = true;
     private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
     private int gridColor = Color.LTGRAY;
-    private int axisLineColor = Color.GRAY;
     private int labelCount = 6;
     private boolean forceLabels;
     private float granularity;
@@ -33,14 +30,6 @@ public abstract class AxisBase extends ComponentBase {
     private float axisMaximum;
     private IAxisValueFormatter valueFormatter;
 
-    public void setDrawLabels(boolean enabled) {
-        drawLabels = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return drawLabels;
-    }
-
     public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
@@ -49,28 +38,12 @@ public abstract class AxisBase extends ComponentBase {
         return drawGridLines;
     }
 
-    public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
     public void setGridColor(int color) {
         gridColor = color;
     }
 
     public int getGridColor() {
         return gridColor;
-    }
-
-    public void setAxisLineColor(int color) {
-        axisLineColor = color;
-    }
-
-    public int getAxisLineColor() {
-        return axisLineColor;
     }
 
     public void setLabelCount(int count) {

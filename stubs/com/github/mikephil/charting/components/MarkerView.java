@@ -4,7 +4,6 @@
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,10 +26,6 @@ public class MarkerView extends RelativeLayout {
         chartView = chart;
     }
 
-    public LineChart getChartView() {
-        return chartView;
-    }
-
     /** Called with the tapped entry; subclasses set their texts first, then call this to measure again. */
     public void refreshContent(Entry e, Highlight highlight) {
         measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -40,14 +35,5 @@ public class MarkerView extends RelativeLayout {
 
     public MPPointF getOffset() {
         return new MPPointF(0, 0);
-    }
-
-    /** Draws the marker with its offset applied to the point (posX, posY). */
-    public void draw(Canvas canvas, float posX, float posY) {
-        MPPointF offset = getOffset();
-        int saveId = canvas.save();
-        canvas.translate(posX + offset.x, posY + offset.y);
-        draw(canvas);
-        canvas.restoreToCount(saveId);
     }
 }

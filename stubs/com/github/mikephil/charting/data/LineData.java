@@ -3,24 +3,11 @@
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class LineData {
 
-    private final List<LineDataSet> dataSets;
-
-    public LineData() {
-        dataSets = new ArrayList<>();
-    }
-
-    public LineData(LineDataSet... dataSets) {
-        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
-    }
-
-    public LineData(List<LineDataSet> dataSets) {
-        this.dataSets = dataSets == null ? new ArrayList<LineDataSet>() : dataSets;
-    }
+    private final List<LineDataSet> dataSets = new ArrayList<>();
 
     public List<LineDataSet> getDataSets() {
         return dataSets;

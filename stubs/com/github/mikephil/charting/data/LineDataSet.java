@@ -12,24 +12,14 @@ import java.util.List;
 
 public class LineDataSet {
 
-    public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
-    }
-
     private final List<Entry> values;
-    private String label;
+    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private float lineWidth = 1f;
     private boolean drawCircles = true;
     private int circleColor = Color.rgb(140, 234, 255);
     private float circleRadius = 4f;
-    private boolean drawCircleHole = true;
-    private Mode mode = Mode.LINEAR;
     private boolean drawValues = true;
-    private boolean drawFilled;
-    private int fillColor;
-    private int highLightColor = Color.rgb(255, 187, 115);
-    private float valueTextSize = 10f;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
     public LineDataSet(List<Entry> values, String label) {
@@ -53,16 +43,8 @@ public class LineDataSet {
         return values.add(e);
     }
 
-    public void clear() {
-        values.clear();
-    }
-
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     public void setColor(int color) {
@@ -107,43 +89,9 @@ public class LineDataSet {
         return circleRadius;
     }
 
-    public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
-    /** Kept only: lines are drawn straight here. */
-    public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
-    }
-
     /** Kept only: values are not written over the points here. */
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
-    }
-
-    /** Kept only: the area under the line is not filled here. */
-    public void setDrawFilled(boolean filled) {
-        drawFilled = filled;
-    }
-
-    public void setFillColor(int color) {
-        fillColor = color;
-    }
-
-    public void setHighLightColor(int color) {
-        highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
-    }
-
-    public void setValueTextSize(float size) {
-        valueTextSize = size;
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {

@@ -1,28 +1,7 @@
-// Stand-in for MPAndroidChart's Highlight: the tapped value (x, y) and the index of its data set.
+// Stand-in for MPAndroidChart's Highlight: the tapped value, handed by the stand-in LineChart to the
+// marker's refreshContent. The app's markers only pass it on, so it carries nothing here.
 // Written from this app's callers (MyMarkerView, MyMarkerDView) and the stand-in LineChart.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-
-    private final float x;
-    private final float y;
-    private final int dataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }
