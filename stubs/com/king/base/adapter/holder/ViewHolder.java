@@ -10,18 +10,16 @@ import android.widget.TextView;
 public class ViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private final View convertView;
 
     public ViewHolder(View convertView) {
         super(convertView);
-        this.convertView = convertView;
     }
 
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int id) {
         View view = views.get(id);
         if (view == null) {
-            view = convertView.findViewById(id);
+            view = itemView.findViewById(id);
             views.put(id, view);
         }
         return (T) view;
@@ -34,6 +32,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     public View getConvertView() {
-        return convertView;
+        return itemView;
     }
 }
