@@ -38,12 +38,22 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper until done holds or 10 s have passed. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             idle();
             Thread.sleep(20);
         }
         idle();
+    }
+
+    /**
+     * Lets answers still on their way arrive (a screen that fires overlapping loads shows the last
+     * one), and gives a request that should not come a moment to come anyway.
+     */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -33,14 +33,6 @@ final class Agent {
         Ui.login(new Intent(), "13800000002", "agent1234");
     }
 
-    /** Gives a request that should not come a moment to come anyway. */
-    static void settle() throws Exception {
-        for (int i = 0; i < 15; i++) {
-            Ui.idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** Lays the view out on a phone-sized screen and returns the texts of its shown TextViews. */
     static List<String> texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

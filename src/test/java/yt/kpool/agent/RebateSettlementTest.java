@@ -15,6 +15,7 @@ import yt.kpool.activity.setting.agent.rebatesettlement.RebateSettlementAc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static yt.kpool.Ui.clipboard;
+import static yt.kpool.Ui.settle;
 import static yt.kpool.Ui.tap;
 import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.toast;
@@ -59,7 +60,7 @@ public class RebateSettlementTest {
     @Test
     public void aPickedRangeAppliesOnlyOnSearch() throws Exception {
         Agent.pickDaysAgo(activity, R.id.ly_start_time, R.id.tv_startTime, 5);
-        Agent.settle();
+        settle();
         assertEquals(2, times(screen).size());
 
         tap(activity, R.id.search);

@@ -1,9 +1,6 @@
 package yt.kpool.pool;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.R;
+import yt.kpool.Ui;
 import yt.kpool.activity.miner.AddMinerRemarkActivity;
 import yt.kpool.activity.web.ProfitWebAc;
 
@@ -41,15 +39,15 @@ public class AddMinerRemarkActivityTest {
     @After
     public void tearDown() {
         // runs what the last click posted (ButterKnife turns clicks on again that way)
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
     }
 
     @Test
     public void showsTheHelpAndCopiesASetupValue() throws Exception {
         TextView bottom = activity.findViewById(R.id.BottomText);
-        PoolTestSupport.waitFor(() -> bottom.getText().length() > 0);
+        Ui.waitFor(() -> bottom.getText().length() > 0);
 
-        assertEquals("BTC矿工添加方法", ((TextView) activity.findViewById(R.id.title_center)).getText().toString());
+        assertEquals("BTC矿工添加方法", Ui.text(activity, R.id.title_center));
         assertEquals("矿机设置完成后约10分钟即可在矿工页看到算力。", bottom.getText().toString());
         ListView top = activity.findViewById(R.id.lv_TextList);
         assertEquals(2, top.getAdapter().getCount());
@@ -59,8 +57,7 @@ public class AddMinerRemarkActivityTest {
 
         View row = setup.getAdapter().getView(0, null, setup);
         row.findViewById(R.id.iv_copy).performClick();
-        ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("stratum+tcp://btc.pool.example:3333", cmb.getText().toString());
+        assertEquals("stratum+tcp://btc.pool.example:3333", Ui.clipboard());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         View password = setup.getAdapter().getView(2, null, setup);
         assertEquals(View.GONE, password.findViewById(R.id.iv_copy).getVisibility());

@@ -1,9 +1,6 @@
 package yt.kpool.pool;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -14,13 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
+import yt.kpool.Ui;
 import yt.kpool.activity.miner.MinerChartActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** M13: one miner's figures and 24-hour hashrate chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +30,7 @@ public class MinerChartActivityTest {
     @After
     public void tearDown() {
         // runs what the last click posted (ButterKnife turns clicks on again that way)
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
     }
 
     private MinerChartActivity open(String name) {
@@ -49,23 +45,20 @@ public class MinerChartActivityTest {
     public void showsTheMinersFiguresAndItsChart() throws Exception {
         MinerChartActivity activity = open("demo1.001");
         LineChart chart = activity.findViewById(R.id.dynamic_chart2);
-        PoolTestSupport.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        Ui.waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
 
-        assertEquals("demo1.001", ((TextView) activity.findViewById(R.id.title_center)).getText().toString());
-        assertEquals("14.10 TH/s", ((TextView) activity.findViewById(R.id.tv_Hashrate)).getText().toString());
-        assertEquals("09-05 10:30", ((TextView) activity.findViewById(R.id.tv_LastShare)).getText().toString());
-        assertEquals("0.12%", ((TextView) activity.findViewById(R.id.tv_Reject)).getText().toString());
+        assertEquals("demo1.001", Ui.text(activity, R.id.title_center));
+        assertEquals("14.10 TH/s", Ui.text(activity, R.id.tv_Hashrate));
+        assertEquals("09-05 10:30", Ui.text(activity, R.id.tv_LastShare));
+        assertEquals("0.12%", Ui.text(activity, R.id.tv_Reject));
         assertEquals(48, chart.getData().getEntryCount());
-        assertEquals("TH/s", ((TextView) activity.findViewById(R.id.tv_unit)).getText().toString());
+        assertEquals("TH/s", Ui.text(activity, R.id.tv_unit));
     }
 
     @Test
     public void unknownMinerShowsTheServersReason() throws Exception {
         open("nobody.001");
-        PoolTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("矿工不存在", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("矿工不存在", Ui.waitForDialog());
     }
 }

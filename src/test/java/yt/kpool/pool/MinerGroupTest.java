@@ -19,13 +19,14 @@ import java.util.List;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
+import yt.kpool.Ui;
 import yt.kpool.fragment.MinerFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.pool.PoolTestSupport.popup;
-import static yt.kpool.pool.PoolTestSupport.waitFor;
 
 /** M6–M8: add, rename and delete miner groups from the miner tab's group pop (demo1, BTC). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class MinerGroupTest {
     }
 
     private void confirm(String toast) throws Exception {
-        dialog().findViewById(R.id.tv_sure).performClick();
+        Ui.dialogOk();
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertFalse(dialog().isShowing());

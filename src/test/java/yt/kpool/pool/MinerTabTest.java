@@ -1,24 +1,22 @@
 package yt.kpool.pool;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
+import yt.kpool.Ui;
 import yt.kpool.activity.miner.AddMinerRemarkActivity;
 import yt.kpool.activity.miner.MinerChartActivity;
 import yt.kpool.activity.web.ProfitWebAc;
@@ -27,10 +25,10 @@ import yt.kpool.fragment.MinerFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static yt.kpool.pool.PoolTestSupport.clickPopupRow;
-import static yt.kpool.pool.PoolTestSupport.row;
+import static yt.kpool.Ui.pick;
+import static yt.kpool.Ui.row;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.pool.PoolTestSupport.text;
-import static yt.kpool.pool.PoolTestSupport.waitFor;
 
 /** M1–M5, M9–M15: the miner tab of the main screen, on demo1 (101) with its 12 BTC miners. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,19 +57,11 @@ public class MinerTabTest {
     }
 
     private String name(int i) {
-        return ((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString();
+        return Ui.text(row(list, i), R.id.tv_name);
     }
 
-    /** Clicks and runs what the click posted (ButterKnife takes no second click before that). */
     private void click(int id) {
-        miners.getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void awaitDialog(String content) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
-        assertEquals(content, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        Ui.tap(miners.getView().findViewById(id));
     }
 
     @Test
@@ -81,7 +71,7 @@ public class MinerTabTest {
         assertEquals("离线\n2", text(miners, R.id.radioButton3));
         assertEquals("失效\n1", text(miners, R.id.radioButton4));
         assertEquals("demo1.001", name(0));
-        assertEquals("0.12%", ((TextView) row(list, 0).findViewById(R.id.tv_reject)).getText().toString());
+        assertEquals("0.12%", Ui.text(row(list, 0), R.id.tv_reject));
 
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> rows() == 12);
@@ -105,13 +95,13 @@ public class MinerTabTest {
 
         assertEquals("最近\n提交时间", text(miners, R.id.tv_change));
         assertEquals("demo1.009", name(0));
-        assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_reject)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(Ui.text(row(list, 0), R.id.tv_reject).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test
     public void sortByHashratePutsTheFastestFirst() throws Exception {
         click(R.id.ll_minertype);
-        clickPopupRow(R.id.lv_houselayout, 2);
+        pick(2);
         waitFor(() -> rows() == 10 && "demo1.004".equals(name(0)));
 
         assertEquals("demo1.004", name(0));
@@ -136,10 +126,10 @@ public class MinerTabTest {
         waitFor(() -> PoolTestSupport.popup() != null && PoolTestSupport.popup().getContentView().findViewById(R.id.ll_add) != null);
         ListView groups = PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout);
         View all = groups.getAdapter().getView(0, null, groups);
-        assertEquals("全部", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("12", ((TextView) all.findViewById(R.id.all)).getText().toString());
+        assertEquals("全部", Ui.text(all, R.id.tv_content));
+        assertEquals("12", Ui.text(all, R.id.all));
 
-        clickPopupRow(R.id.lv_houselayout, 2);
+        pick(2);
         waitFor(() -> rows() == 2);
         assertEquals("一号机房", text(miners, R.id.tv_group));
         assertEquals("demo1.001", name(0));
@@ -150,9 +140,9 @@ public class MinerTabTest {
         ((CheckBox) row(list, 0).findViewById(R.id.checkbox)).setChecked(true);
         assertEquals(View.VISIBLE, miners.getView().findViewById(R.id.ll_operation).getVisibility());
         click(R.id.ll_del);
-        awaitDialog("确定要删除1个矿工吗?");
+        assertEquals("确定要删除1个矿工吗?", Ui.waitForDialog());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Ui.dialogOk();
         waitFor(() -> "全部\n11".equals(text(miners, R.id.radioButton1)));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("demo1.002", name(0));
@@ -167,9 +157,9 @@ public class MinerTabTest {
         ListView targets = PoolTestSupport.popup().getContentView().findViewById(R.id.lv_houselayout);
         assertEquals(2, targets.getAdapter().getCount());
 
-        clickPopupRow(R.id.lv_houselayout, 1);
-        awaitDialog("将1个矿工移动到 二号机房 ?");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        pick(1);
+        assertEquals("将1个矿工移动到 二号机房 ?", Ui.waitForDialog());
+        Ui.dialogOk();
         waitFor(() -> "移动成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("移动成功", ShadowToast.getTextOfLatestToast());
     }
@@ -177,7 +167,7 @@ public class MinerTabTest {
     @Test
     public void currencySwitchListsThatCurrencysMiners() throws Exception {
         click(R.id.ll_currency);
-        clickPopupRow(R.id.gridview, 1);
+        pick(1);
         waitFor(() -> rows() == 2);
 
         assertEquals("LTC", text(miners, R.id.tv_currrncyname));

@@ -1,7 +1,5 @@
 package yt.kpool.pool;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextSwitcher;
@@ -18,14 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
-import yt.kpool.base.BaseApplication;
+import yt.kpool.Ui;
 import yt.kpool.fragment.OrePoolFragment;
-import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.pool.PoolTestSupport.text;
-import static yt.kpool.pool.PoolTestSupport.waitFor;
 
 /** P1–P7: the pool tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,12 @@ public class PoolTabTest {
     @Before
     public void setUp() throws Exception {
         PoolTestSupport.login();
-        new SPUtil(BaseApplication.context, "fileName").putInt("moneykind", 1);
+        Ui.prefs("fileName").putInt("moneykind", 1);
         main = PoolTestSupport.startMain();
         pool = PoolTestSupport.tab(main, R.id.ly_orePool, OrePoolFragment.class);
         waitFor(() -> text(pool, R.id.tv_address1).length() > 0 && text(pool, R.id.tv_unit1).length() > 0
                 && "TH/s".equals(text(pool, R.id.tv_unit)));
-        PoolTestSupport.settle();
+        Ui.settle();
     }
 
     @After
@@ -71,7 +68,7 @@ public class PoolTabTest {
     @Test
     public void currencySwitchReloadsTheDashboard() throws Exception {
         pool.getView().findViewById(R.id.ll_currency).performClick();
-        PoolTestSupport.clickPopupRow(R.id.gridview, 1);
+        Ui.pick(1);
         waitFor(() -> text(pool, R.id.tv_address1).contains("ltc")
                 && pool.getView().findViewById(R.id.ll_address3).getVisibility() == View.GONE);
 
@@ -95,8 +92,7 @@ public class PoolTabTest {
     public void copyPutsTheMiningAddressOnTheClipboard() {
         pool.getView().findViewById(R.id.iv_usa).performClick();
 
-        ClipboardManager cmb = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("stratum+tcp://btc.pool.example:443", cmb.getText().toString());
+        assertEquals("stratum+tcp://btc.pool.example:443", Ui.clipboard());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
     }
 

@@ -12,13 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
+import yt.kpool.Ui;
 import yt.kpool.fragment.MinerFragment;
 import yt.kpool.fragment.OrePoolFragment;
 
 import static org.junit.Assert.assertEquals;
+import static yt.kpool.Ui.waitFor;
 import static yt.kpool.pool.PoolTestSupport.popup;
 import static yt.kpool.pool.PoolTestSupport.text;
-import static yt.kpool.pool.PoolTestSupport.waitFor;
 
 /** Read-only quick view (API-key link of demo1): the tabs show its data but offer no delete, move or group editing. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class QuickViewTest {
 
         assertEquals("demo1 （只读页面）", text(miners, R.id.tv_person));
         assertEquals(View.GONE, miners.getView().findViewById(R.id.checkbox).getVisibility());
-        assertEquals(View.GONE, PoolTestSupport.row(list, 0).findViewById(R.id.checkbox).getVisibility());
+        assertEquals(View.GONE, Ui.row(list, 0).findViewById(R.id.checkbox).getVisibility());
 
         miners.getView().findViewById(R.id.ll_minergroup).performClick();
         waitFor(() -> popup() != null && popup().isShowing());
