@@ -78,6 +78,11 @@ public final class Ui {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** Whether the view with that id is VISIBLE. */
+    public static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

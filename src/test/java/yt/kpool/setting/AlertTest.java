@@ -22,6 +22,7 @@ import yt.kpool.view.pickerview.TimePickerPopWin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.Ui.shown;
 import static yt.kpool.Ui.tap;
 import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.waitFor;
@@ -41,10 +42,6 @@ public class AlertTest {
         PoliceSet activity = Robolectric.buildActivity(PoliceSet.class).setup().get();
         waitFor(() -> !text(activity, R.id.tv_1).isEmpty());
         return activity;
-    }
-
-    private static boolean shown(PoliceSet activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     private static void saved(PoliceSet activity, int id) throws Exception {

@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.dialogOk;
 import static yt.kpool.Ui.dialogText;
+import static yt.kpool.Ui.shown;
 import static yt.kpool.Ui.tap;
 import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.toast;
@@ -53,10 +54,6 @@ public class PaymentTest {
         PaySetDetailAc activity = Robolectric.buildActivity(PaySetDetailAc.class, intent).setup().get();
         waitFor(() -> shown(activity, R.id.ly_set) || shown(activity, R.id.ly_noset));
         return activity;
-    }
-
-    private static boolean shown(PaySetDetailAc activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test
