@@ -54,7 +54,7 @@ class AgentApi {
             for (Store.User g : r.store().users) {
                 if (g.AgentUserID == r.session.UserID) {
                     double hashrate24 = 0;
-                    for (Store.Miner m : r.store().miners(children(r, g), r.i("currencyId"))) {
+                    for (Store.Miner m : r.store().miners(r.store().childIds(g.UserID), r.i("currencyId"))) {
                         hashrate24 += m.Hashrate24H;
                     }
                     rows.add(PoolServer.obj("UserID", g.UserID, "UserName", g.UserName, "Phone", g.Phone, "Hashrate24H", hashrate24));
@@ -67,7 +67,8 @@ class AgentApi {
             Store.User g = guest(r);
             r.store().lastGuest.put(r.session.UserID, g.UserID);
             int currency = r.i("currencyId");
-            List<Store.Miner> miners = r.store().miners(children(r, g), currency);
+            List<Integer> children = r.store().childIds(g.UserID);
+            List<Store.Miner> miners = r.store().miners(children, currency);
             double hashrate = 0;
             double hashrate24 = 0;
             int on = 0;
@@ -80,7 +81,7 @@ class AgentApi {
             }
             double balance = 0;
             double sett = 0;
-            for (int id : children(r, g)) {
+            for (int id : children) {
                 balance += r.store().figures(id, currency).Balance;
                 sett += r.store().figures(id, currency).SettAmount;
             }
@@ -155,14 +156,6 @@ class AgentApi {
             throw new Fail("客户不存在");
         }
         return g;
-    }
-
-    private static List<Integer> children(PoolServer.Req r, Store.User u) {
-        List<Integer> ids = new ArrayList<>();
-        for (Store.Child c : r.store().childrenOf(u.UserID)) {
-            ids.add(c.ChildAccountId);
-        }
-        return ids;
     }
 
     private static JsonObject proportion(PoolServer.Req r, int id) {

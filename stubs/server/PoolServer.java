@@ -176,10 +176,15 @@ public class PoolServer {
 
         /** A field as a number; 0 when absent or not a number. */
         int i(String name) {
+            return i(name, 0);
+        }
+
+        /** A field as a number; otherwise when absent or not a number. */
+        int i(String name, int otherwise) {
             try {
                 return Integer.parseInt(p(name));
             } catch (NumberFormatException e) {
-                return 0;
+                return otherwise;
             }
         }
 
@@ -214,9 +219,7 @@ public class PoolServer {
                 }
                 ids.add(session.ChildAccountId);
             } else if (id == 0) {
-                for (Store.Child c : store.childrenOf(session.UserID)) {
-                    ids.add(c.ChildAccountId);
-                }
+                ids.addAll(store.childIds(session.UserID));
             } else {
                 ids.add(ownChild(name).ChildAccountId);
             }

@@ -166,20 +166,12 @@ class SettingsApi {
             if (!r.p("noDisturbing").isEmpty()) {
                 w.NoDisturbing = Boolean.parseBoolean(r.p("noDisturbing"));
             }
-            w.StartHour = number(r, "startHour", w.StartHour);
-            w.StartMinute = number(r, "startMinute", w.StartMinute);
-            w.EndHour = number(r, "endHour", w.EndHour);
-            w.EndMinute = number(r, "endMinute", w.EndMinute);
+            w.StartHour = r.i("startHour", w.StartHour);
+            w.StartMinute = r.i("startMinute", w.StartMinute);
+            w.EndHour = r.i("endHour", w.EndHour);
+            w.EndMinute = r.i("endMinute", w.EndMinute);
             return PoolServer.ok("设置成功", null);
         });
-    }
-
-    private static int number(PoolServer.Req r, String name, int old) {
-        try {
-            return Integer.parseInt(r.p(name));
-        } catch (NumberFormatException e) {
-            return old;
-        }
     }
 
     private static Map<String, Object> key(PoolServer.Req r, Store.ApiKey k) {

@@ -267,6 +267,14 @@ public class Store {
         return list;
     }
 
+    List<Integer> childIds(int userId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Child c : childrenOf(userId)) {
+            ids.add(c.ChildAccountId);
+        }
+        return ids;
+    }
+
     JsonObject currency(int id) {
         for (JsonElement e : currencies) {
             if (e.getAsJsonObject().get("Id").getAsInt() == id) {
