@@ -568,9 +568,9 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
             SPUtil spUtil = new SPUtil(BaseApplication.context, "keylogin");
             spUtil.clear();
             drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            childAccountid = 0;
             //根据账号登录信息获取游客信息
             if (!"-1".equals(new SPUtil(BaseApplication.context, "fileName").getString("id", "-1"))) {
-                childAccountid = 0;
                 getCurrrencyData();
             }
         } else {

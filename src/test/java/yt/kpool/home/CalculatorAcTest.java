@@ -20,7 +20,7 @@ import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.type;
 import static yt.kpool.Ui.waitFor;
 
-/** H18: the calculator opened from the home tab (coin 0, BTC: 6.51E-5 BTC a day per unit, price 6500.5 × 6.9). */
+/** H18: the calculator opened from a coin's row (coin 1, LTC: 0.00512 LTC a day per unit, price 56.2 × 6.9). */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorAcTest {
 
@@ -30,27 +30,29 @@ public class CalculatorAcTest {
     public void open() throws Exception {
         TestServer.start();
         Ui.prefs("fileName").putInt("moneykind", 1);
-        ac = Robolectric.buildActivity(CalculatorAc.class, new Intent().putExtra("position", "0")).setup().get();
+        ac = Robolectric.buildActivity(CalculatorAc.class, new Intent().putExtra("position", "1")).setup().get();
         waitFor(() -> text(ac, R.id.tv_name).length() > 0);
     }
 
-    // hashrate → income, the other direction, then another coin
+    // hashrate → income, the other direction, then another coin (BTC: 6.51E-5 a day per unit)
     @Test
     public void convertsHashrateAndIncome() {
-        assertEquals("BTC", text(ac, R.id.tv_name));
+        assertEquals("LTC", text(ac, R.id.tv_name));
         assertEquals("有效算力", text(ac, R.id.tv_sy));
-        type(ac, R.id.edit, "100");
-        assertEquals("0.0065100", text(ac, R.id.tv_content));
-        assertEquals("≈ ¥ 292.0", text(ac, R.id.tv_price2));
+        type(ac, R.id.edit, "40");
+        assertEquals("0.20480", text(ac, R.id.tv_content));
+        assertEquals("≈ ¥ 79.42", text(ac, R.id.tv_price2));
 
         tap(ac, R.id.iv_change);
         assertEquals("收益", text(ac, R.id.tv_sy));
-        assertEquals("0.0065100", text(ac, R.id.edit));
-        type(ac, R.id.edit, "0.0651");
-        assertEquals("1000.00", text(ac, R.id.tv_content));
+        assertEquals("0.20480", text(ac, R.id.edit));
+        type(ac, R.id.edit, "0.0512");
+        assertEquals("10.00", text(ac, R.id.tv_content));
 
         tap(ac, R.id.ly_coin);
-        pick(1);
-        assertEquals("LTC", text(ac, R.id.tv_name));
+        pick(0);
+        assertEquals("BTC", text(ac, R.id.tv_name));
+        type(ac, R.id.edit, "0.0651");
+        assertEquals("1000.00", text(ac, R.id.tv_content));
     }
 }

@@ -72,12 +72,17 @@ public class PowAcTest {
         assertEquals(4, rv.getAdapter().getItemCount());
     }
 
-    // H15: market cap low to high
+    // H15: market cap low to high, also the rows a search shows
     @Test
     public void sortsByMarketCap() {
+        EditText edit = ac.findViewById(R.id.edit);
+        edit.setText("tc");
         tap(ac, R.id.ly_liner);
         pick(3);
         assertEquals("市值(从低到高)", text(ac, R.id.tv_name));
+        assertEquals("LTC", text(row(rv, 0), R.id.tv_name));
+        assertEquals("BTC", text(row(rv, 1), R.id.tv_name));
+        edit.setText("");
         assertEquals("DASH", text(row(rv, 0), R.id.tv_name));
         assertEquals("LTC", text(row(rv, 1), R.id.tv_name));
         assertEquals("BCH", text(row(rv, 2), R.id.tv_name));

@@ -160,7 +160,7 @@ public class ReadOnlyLinkTest {
     }
 
     @Test
-    public void regeneratingReplacesTheKeyLinkAndCode() throws Exception {
+    public void regeneratingReplacesTheKeyLinkAndCodeAndReloadsTheList() throws Exception {
         OnlyReadActivity activity = openSeedKey();
         Object oldCode = ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable();
 
@@ -171,6 +171,7 @@ public class ReadOnlyLinkTest {
         assertEquals(server.url() + "/readonly?key=" + key, text(activity, R.id.tv_link));
         assertNotEquals(oldCode, ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable());
         assertFalse(activity.isFinishing());
+        assertEquals(26, shadowOf(activity).getResultCode());
     }
 
     @Test

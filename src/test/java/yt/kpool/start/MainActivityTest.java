@@ -104,9 +104,7 @@ public class MainActivityTest {
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    @Test
-    public void leavingQuickViewReturnsToTheOwnAccount() throws Exception {
-        Ui.login(new Intent(), "13800000001", "demo1234");
+    private static void keyLogin() throws Exception {
         final boolean[] done = {false};
         NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {
             @Override
@@ -115,8 +113,16 @@ public class MainActivityTest {
             }
         });
         Ui.waitFor(() -> done[0]);
+    }
+
+    // left with no own login, then with one: either way the next login's first sub-account is picked
+    @Test
+    public void leavingQuickViewReturnsToTheOwnAccount() throws Exception {
+        keyLogin();
+        Ui.prefs("keylogin").putString("ChildAccountId", "101");
         MainActivity main = start();
         assertTrue(main.getIsFastLogin());
+        assertEquals(101, main.childAccountId());
 
         Ui.tap(main, R.id.ly_set);
         assertEquals("返回登录账号", Ui.text(main, R.id.tv_exit));
@@ -124,7 +130,21 @@ public class MainActivityTest {
         assertFalse(main.getIsFastLogin());
         assertEquals("", Ui.prefs("keylogin").getString("token", ""));
         assertEquals(0, page(main));
-        Ui.waitFor(() -> main.childAccountId() == 101);
+        Ui.tap(main, R.id.ly_orePool);
+        Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
+        LoginActivity login = Ui.login(next, "13800000002", "agent1234");
+        shadowOf(main).receiveResult(next, shadowOf(login).getResultCode(), null);
+        Ui.waitFor(() -> main.childAccountId() == 201);
+        assertEquals("agent1", main.childAccountName());
+
+        keyLogin();
+        Ui.prefs("keylogin").putString("ChildAccountId", "101");
+        Ui.tap(main, R.id.ly_link);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 66, null);
+        assertEquals(101, main.childAccountId());
+        Ui.tap(main, R.id.tv_exit);
+        Ui.waitFor(() -> main.childAccountId() == 201);
+        assertEquals("agent1", main.childAccountName());
     }
 
     @Test

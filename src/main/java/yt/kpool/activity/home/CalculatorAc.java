@@ -156,7 +156,8 @@ public class CalculatorAc extends AppCompatActivity {
                         // The first fill always uses the kind 1 layout. The lines below then
                         // switch to kind 2 exactly as the iv_change toggle does, so the screen
                         // opens in kind 2.
-                        setData(Integer.valueOf(getIntent().getStringExtra("position")));
+                        number = Integer.valueOf(getIntent().getStringExtra("position"));
+                        setData(number);
 
                         // Set before edit.setText(ss1) so the watcher recomputes through its kind
                         // 2 branch.

@@ -111,8 +111,7 @@ public class PowAc extends AppCompatActivity {
                         }
                     }
                 }
-                // The adapter now shows the filtered list. A later sort() reorders listData only,
-                // not this subset.
+                // The adapter now shows the filtered list. A later sort() reorders it too.
                 powAdapter.setNewData(listDatas);
                 powAdapter.notifyDataSetChanged();
             }
@@ -181,7 +180,7 @@ public class PowAc extends AppCompatActivity {
             return;
         }
         // Collections.sort is stable, so items with equal values keep their relative order.
-        Collections.sort(listData, new Comparator<PowBean.DataBean.CoinListBean>() {
+        Comparator<PowBean.DataBean.CoinListBean> comparator = new Comparator<PowBean.DataBean.CoinListBean>() {
             @Override
             public int compare(PowBean.DataBean.CoinListBean o1, PowBean.DataBean.CoinListBean o2) {
                 //实现排序方法
@@ -221,7 +220,9 @@ public class PowAc extends AppCompatActivity {
                 }
                 return rightNum;
             }
-        });
+        };
+        Collections.sort(listData, comparator);
+        Collections.sort(listDatas, comparator);
     }
 
     @OnClick({R.id.ly_liner, R.id.image_button})

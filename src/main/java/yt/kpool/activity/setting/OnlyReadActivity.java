@@ -232,6 +232,7 @@ public class OnlyReadActivity extends AppCompatActivity {
                         // copy button use the new URL
                         link = data1.getUrl();
                         getMipmap();
+                        setResult(26, getIntent());
                     }
                 }
 
