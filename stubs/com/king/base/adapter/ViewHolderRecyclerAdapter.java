@@ -27,9 +27,21 @@ public abstract class ViewHolderRecyclerAdapter<T> extends RecyclerView.Adapter<
         this.listData = listData;
     }
 
+    /** Rows that buildConvertView inflates with a null root still get their layout's size in the list. */
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(buildConvertView(LayoutInflater.from(context), viewType));
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        final LayoutInflater inflater = LayoutInflater.from(context);
+        return new ViewHolder(buildConvertView(new LayoutInflater(inflater, context) {
+            @Override
+            public View inflate(int resource, ViewGroup root) {
+                return root == null ? inflater.inflate(resource, parent, false) : inflater.inflate(resource, root);
+            }
+
+            @Override
+            public LayoutInflater cloneInContext(Context newContext) {
+                return inflater.cloneInContext(newContext);
+            }
+        }, viewType));
     }
 
     @Override
