@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import yt.kpool.activity.personal.LoginActivity;
+import yt.kpool.network.HttpUtils;
+import yt.kpool.network.NetHelperNew;
 import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertTrue;
@@ -151,6 +153,21 @@ public final class Ui {
     /** The app's preferences file of that name ("fileName", "keylogin", "UserLogin"). */
     public static SPUtil prefs(String file) {
         return new SPUtil(RuntimeEnvironment.getApplication(), file);
+    }
+
+    /** Opens the read-only link of demo1 (101) as the quick-view screen does. */
+    public static void keyLogin() throws Exception {
+        final boolean[] done = new boolean[1];
+        NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        SPUtil sp = prefs("keylogin");
+        sp.putString("ChildAccountId", "101");
+        sp.putString("ChildAccountName", "demo1");
     }
 
     /** Runs the login screen (opened with the given intent, or on its own) and returns it once it has finished. */

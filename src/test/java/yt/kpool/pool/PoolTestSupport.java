@@ -13,9 +13,6 @@ import yt.kpool.R;
 import yt.kpool.TestServer;
 import yt.kpool.Ui;
 import yt.kpool.bean.ChildAccountBean;
-import yt.kpool.network.HttpUtils;
-import yt.kpool.network.NetHelperNew;
-import yt.kpool.util.SPUtil;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,17 +28,7 @@ class PoolTestSupport {
     /** Opens the read-only link of demo1 (101) as the quick-view screen does. */
     static void keyLogin() throws Exception {
         TestServer.start();
-        final boolean[] done = new boolean[1];
-        NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {
-            @Override
-            public void onSuccess(String data) {
-                done[0] = true;
-            }
-        });
-        Ui.waitFor(() -> done[0]);
-        SPUtil sp = Ui.prefs("keylogin");
-        sp.putString("ChildAccountId", "101");
-        sp.putString("ChildAccountName", "demo1");
+        Ui.keyLogin();
     }
 
     /** Starts the main screen and waits until it has picked a sub-account. */

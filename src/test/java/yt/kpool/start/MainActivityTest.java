@@ -22,8 +22,6 @@ import yt.kpool.R;
 import yt.kpool.TestServer;
 import yt.kpool.Ui;
 import yt.kpool.activity.personal.LoginActivity;
-import yt.kpool.network.HttpUtils;
-import yt.kpool.network.NetHelperNew;
 import yt.kpool.util.SPUtil;
 import yt.kpool.view.dialog.UpdateDialog;
 
@@ -104,22 +102,10 @@ public class MainActivityTest {
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    private static void keyLogin() throws Exception {
-        final boolean[] done = {false};
-        NetHelperNew.KeyLogin("ro101demo0001", new HttpUtils.HttpCallback() {
-            @Override
-            public void onSuccess(String data) {
-                done[0] = true;
-            }
-        });
-        Ui.waitFor(() -> done[0]);
-    }
-
     // left with no own login, then with one: either way the next login's first sub-account is picked
     @Test
     public void leavingQuickViewReturnsToTheOwnAccount() throws Exception {
-        keyLogin();
-        Ui.prefs("keylogin").putString("ChildAccountId", "101");
+        Ui.keyLogin();
         MainActivity main = start();
         assertTrue(main.getIsFastLogin());
         assertEquals(101, main.childAccountId());
@@ -137,8 +123,7 @@ public class MainActivityTest {
         Ui.waitFor(() -> main.childAccountId() == 201);
         assertEquals("agent1", main.childAccountName());
 
-        keyLogin();
-        Ui.prefs("keylogin").putString("ChildAccountId", "101");
+        Ui.keyLogin();
         Ui.tap(main, R.id.ly_link);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 66, null);
         assertEquals(101, main.childAccountId());
