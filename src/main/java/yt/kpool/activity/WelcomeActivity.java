@@ -31,6 +31,7 @@ public class WelcomeActivity extends AppCompatActivity {
      * s.
      */
     private int delayMills = 3 * 1000;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,12 +57,19 @@ public class WelcomeActivity extends AppCompatActivity {
         tv_content.startAnimation(mShowAction);
         // finish() runs after MainActivity is started, so Back from there does not return to this
         // splash.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(WelcomeActivity.this.getApplicationContext(), MainActivity.class));
                 finish();
             }
         }, delayMills);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early does not open MainActivity afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 }

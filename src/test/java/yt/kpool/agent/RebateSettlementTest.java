@@ -72,6 +72,8 @@ public class RebateSettlementTest {
         tap(activity, R.id.search);
         waitFor(() -> "没有可查询数据".equals(toast()));
         assertEquals("没有可查询数据", toast());
+        // the row of the search before is gone from the list as drawn, not only once laid out again
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyleview)).getChildCount());
         assertEquals(0, times(screen).size());
     }
 }

@@ -1,6 +1,11 @@
 package yt.kpool.agent;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,7 @@ import yt.kpool.R;
 import yt.kpool.activity.setting.agent.returnpointquery.ReturnPointQueryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.daysAgo;
@@ -44,5 +50,24 @@ public class ReturnPointQueryTest {
         waitFor(() -> times(screen).size() == 3);
         assertEquals(3, times(screen).size());
         assertEquals(String.valueOf(0.000518), text(activity, R.id.tv_totalAmount));
+    }
+
+    @Test
+    public void aPullWhileOfflineEndsSoThePullOnceOnlineReloads() throws Exception {
+        Agent.login();
+        ReturnPointQueryActivity activity = Robolectric.buildActivity(ReturnPointQueryActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> times(screen).size() == 4);
+        LRecyclerView list = activity.findViewById(R.id.recyleview);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.refresh();
+        assertEquals(0, times(screen).size());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        list.refresh();
+        waitFor(() -> times(screen).size() == 4);
+        assertEquals(4, times(screen).size());
     }
 }

@@ -1,12 +1,18 @@
 package yt.kpool.home;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
@@ -14,6 +20,8 @@ import yt.kpool.Ui;
 import yt.kpool.activity.home.CalculatorAc;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.tap;
 import static yt.kpool.Ui.text;
@@ -54,5 +62,31 @@ public class CalculatorAcTest {
         assertEquals("BTC", text(ac, R.id.tv_name));
         type(ac, R.id.edit, "0.0651");
         assertEquals("1000.00", text(ac, R.id.tv_content));
+    }
+
+    // a lone decimal point in either direction, and typing on a screen opened offline, give 0
+    @Test
+    public void showsZeroWithoutANumberOrCoins() {
+        type(ac, R.id.edit, ".");
+        assertEquals("0", text(ac, R.id.tv_content));
+        tap(ac, R.id.iv_change);
+        type(ac, R.id.edit, ".");
+        assertEquals("0", text(ac, R.id.tv_content));
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        CalculatorAc offline = Robolectric.buildActivity(CalculatorAc.class, new Intent().putExtra("position", "1")).setup().get();
+        type(offline, R.id.edit, "5");
+        assertEquals("0", text(offline, R.id.tv_content));
+    }
+
+    // closed while loading: the loading dialog goes with the screen
+    @Test
+    public void closedWhileLoading() throws Exception {
+        ActivityController<CalculatorAc> c = Robolectric.buildActivity(CalculatorAc.class, new Intent().putExtra("position", "1")).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        c.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        Ui.settle();
     }
 }

@@ -1,5 +1,6 @@
 package yt.kpool.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -20,6 +23,7 @@ import yt.kpool.activity.home.HomeSecondAc;
 import yt.kpool.activity.home.HomeSecondDetailAc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.row;
@@ -87,5 +91,17 @@ public class HomeSecondAcTest {
         Intent next = shadowOf(ac).getNextStartedActivity();
         assertEquals(HomeSecondDetailAc.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("ID"));
+    }
+
+    // closed while loading: the loading dialog goes with the screen, and the late answer builds no tabs
+    @Test
+    public void closedWhileLoading() throws Exception {
+        Intent intent = new Intent().putExtra("ID", "1").putExtra("Name", "Alpha A1 14T");
+        ActivityController<HomeSecondAc> c = Robolectric.buildActivity(HomeSecondAc.class, intent).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        c.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        Ui.settle();
+        assertEquals(0, ((TabLayout) c.get().findViewById(R.id.tablayout)).getTabCount());
     }
 }

@@ -1,6 +1,9 @@
 package yt.kpool.home;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Switch;
 
@@ -11,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
@@ -18,6 +24,8 @@ import yt.kpool.Ui;
 import yt.kpool.activity.home.MainstreamCurrencyDetaiAc;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static yt.kpool.Ui.clipboard;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.tap;
@@ -68,6 +76,8 @@ public class MainstreamCurrencyDetaiAcTest {
         type(ac, R.id.edit, "2");
         assertEquals("0.00013020", text(ac, R.id.tv_Throughput));
         assertEquals("≈ ￥ 5.84", text(ac, R.id.tv_rmoney));
+        type(ac, R.id.edit, ".");
+        assertEquals("≈ ￥ 0", text(ac, R.id.tv_rmoney));
     }
 
     // H12: the second address goes to the clipboard
@@ -76,5 +86,26 @@ public class MainstreamCurrencyDetaiAcTest {
         tap(ac, R.id.iv_fz2);
         assertEquals("stratum+tcp://btc.pool.example:443", clipboard());
         assertEquals("复制成功", toast());
+    }
+
+    // another coin picked while offline: the message shows and the loading dialog closes
+    @Test
+    public void offlineCoinChange() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(ac, R.id.ll_currency);
+        pick(1);
+        assertEquals(ac.getString(R.string.internet_error), toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // closed while loading: the loading dialog goes with the screen
+    @Test
+    public void closedWhileLoading() throws Exception {
+        ActivityController<MainstreamCurrencyDetaiAc> c = Robolectric.buildActivity(MainstreamCurrencyDetaiAc.class, new Intent().putExtra("position", "1").putExtra("code", "btc").putExtra("icon", "/images/coin/btc.png")).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        c.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        Ui.settle();
     }
 }

@@ -3,7 +3,10 @@ package yt.kpool.personal;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.PoolServer;
 import yt.kpool.R;
@@ -30,6 +34,7 @@ import yt.kpool.util.SPUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.clipboard;
@@ -111,6 +116,21 @@ public class FastLookActivityTest {
         shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
         assertEquals(link, text(activity, R.id.edit_content));
+    }
+
+    @Test
+    public void aDeniedCameraLeadsToThisAppsDetailsAndACancelledAskIsIgnored() {
+        FastLookActivity activity = open();
+        tap(activity, R.id.title_right_img);
+        assertEquals(66, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(66, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        activity.onRequestPermissionsResult(66, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package yt.kpool.setting;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -20,6 +23,7 @@ import yt.kpool.activity.setting.PoliceSet;
 import yt.kpool.view.pickerview.TimePickerPopWin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.shown;
@@ -62,6 +66,22 @@ public class AlertTest {
         assertTrue(shown(activity, R.id.ly_1));
 
         assertTrue(shown(open(), R.id.ly_1));
+    }
+
+    @Test
+    public void aTapAfterAnOfflineOpenLoadsTheSettingsInsteadOfOverwritingThem() throws Exception {
+        saved(open(), R.id.img_2);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        PoliceSet activity = Robolectric.buildActivity(PoliceSet.class).setup().get();
+        shadowOf(cm).setActiveNetworkInfo(online);
+
+        tap(activity, R.id.img_1);
+        waitFor(() -> !text(activity, R.id.tv_1).isEmpty());
+        assertTrue(shown(activity, R.id.ly_2));
+        assertFalse(shown(activity, R.id.ly_1));
+        assertTrue(shown(open(), R.id.ly_2));
     }
 
     @Test

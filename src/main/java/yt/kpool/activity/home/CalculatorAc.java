@@ -120,6 +120,12 @@ public class CalculatorAc extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialog.dismiss();
+    }
+
     private void getNetData() {
         dialog.show();
         NetHelperNew.PoolCoinList(new HttpUtils.HttpCallback() {
@@ -280,8 +286,9 @@ public class CalculatorAc extends AppCompatActivity {
                 if (kind==1)
                 {
                     // kind 1: tv_content = input ÷ throughput, and the price is computed from the
-                    // input itself. With throughput 0.5, input 2 gives 4.
-                    if (!s.toString().equals("") && Double.valueOf(s.toString())!=0) {
+                    // input itself. With throughput 0.5, input 2 gives 4. Before the coins load, or
+                    // with a lone decimal point, it shows 0.
+                    if (listData != null && !s.toString().equals("") && !s.toString().equals(".") && Double.valueOf(s.toString())!=0) {
                         ss1 =""+ Double.valueOf(s.toString())/listData.get(number).getThroughput();
                         tv_content.setText(Util.GetTNumber(ss1));
                         if (Coin_kind==1)
@@ -298,12 +305,12 @@ public class CalculatorAc extends AppCompatActivity {
                         e1 = "0";
                         s2 = "0";
                         tv_content.setText("0");
-                        tv_price.setText("≈ ¥ 0");
+                        tv_price.setText(Coin_kind==1 ? "≈ ¥ 0" : "≈ $ 0");
                     }
                 }else {
                     // kind 2: e1 = input × throughput, and the price is computed from e1. With
                     // throughput 0.5, input 4 gives 2.
-                    if (!s.toString().equals("") && Double.valueOf(s.toString())!=0) {
+                    if (listData != null && !s.toString().equals("") && !s.toString().equals(".") && Double.valueOf(s.toString())!=0) {
                         e1= Util.NMultiplication(s.toString(),""+listData.get(number).getThroughput());
                         tv_content.setText(e1);
                         if (Coin_kind==1)
@@ -320,7 +327,7 @@ public class CalculatorAc extends AppCompatActivity {
                         e1 = "0";
                         s2 = "0";
                         tv_content.setText("0");
-                        tv_price2.setText("≈ ¥ 0");
+                        tv_price2.setText(Coin_kind==1 ? "≈ ¥ 0" : "≈ $ 0");
                     }
                 }
             }

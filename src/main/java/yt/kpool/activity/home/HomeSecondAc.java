@@ -83,6 +83,10 @@ public class HomeSecondAc extends AppCompatActivity {
         NetHelperNew.MinerModelDetails(CurrencyCode, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
+                // A screen closed or rotated while loading builds no fragments.
+                if (isDestroyed()) {
+                    return;
+                }
                 minerModelDetailsBean = MyGson.getInstance().fromJson(data, MinerModelDetailsBean.class);
                 // Written to a static field on BaseApplication before the fragments are built,
                 // replacing any earlier value.
@@ -109,6 +113,12 @@ public class HomeSecondAc extends AppCompatActivity {
                 ToastUtil.showToast(HomeSecondAc.this, msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialog.dismiss();
     }
 
     /**

@@ -150,6 +150,12 @@ public class HomeSecondDetailAc extends AppCompatActivity {
         getData(getIntent().getStringExtra("ID"));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+    }
+
     private void init() {
         spUtil = new SPUtil(this, "fileName");
         loadingDialog = new LoadingDialog(this, 0);
@@ -169,9 +175,9 @@ public class HomeSecondDetailAc extends AppCompatActivity {
             // not from kind. A moneykind other than 1 or 2 leaves both fields untouched.
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (powCoinDetailBean != null) {
-                    // Empty input shows 0 without parsing, so clearing the field gives zero
-                    // instead of a parse attempt.
-                    if (charSequence.toString().equals("")) {
+                    // Empty input, or a lone decimal point, shows 0 without parsing, so clearing
+                    // the field gives zero instead of a parse attempt.
+                    if (charSequence.toString().equals("") || charSequence.toString().equals(".")) {
                         if (spUtil.getInt("moneykind", 0) == 1) {
                             tv_Throughput.setText("0");
                             tv_rmoney.setText("≈ ￥ 0");

@@ -188,6 +188,12 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
         getCurrrencyData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+    }
+
     private void getData(){
         if (NetWorkUtil.checkNet(this)){
             NetHelperNew.PoolCoinDetails(currencyId+"","", new HttpUtils.HttpCallback() {
@@ -280,6 +286,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
             });
         }
         else{
+            loadingDialog.dismiss();
             ToastUtil.showToast(this,getResources().getString(R.string.internet_error));
         }
     }
@@ -298,8 +305,8 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing before the coin details arrive does nothing.
                 if(dataBean!=null){
-                    // A cleared field shows zero instead of parsing an empty string.
-                    if (charSequence.toString().equals("")){
+                    // A cleared field, or a lone decimal point, shows zero instead of parsing it.
+                    if (charSequence.toString().equals("") || charSequence.toString().equals(".")){
                         if(spUtil.getInt("moneykind",0)==1){
                             tv_Throughput.setText("0");
                             tv_rmoney.setText("≈ ￥ 0");
@@ -379,7 +386,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
         // A new list on each call, so the popup never holds entries from an earlier response.
         currencyListData = new ArrayList<>();
         if(NetWorkUtil.check(this)){
-            // This dialog is dismissed by getData's callbacks or by the failure branches below.
+            // This dialog is dismissed by getData, its callbacks or the failure branches below.
             // The chart request with k = 0 never touches it.
             loadingDialog.show();
             NetHelperNew.GetCurrencyList(new HttpUtils.HttpCallback() {
@@ -452,7 +459,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                 tv_currrncyname.setText(currencyListData.get(i).getCode().toUpperCase());
                 tv_title1.setText(currencyListData.get(i).getCode().toUpperCase() + " 全网算力");
                 tv_title2.setText(currencyListData.get(i).getCode().toUpperCase() + " 价格走势");
-                // Shown here; getData's callback dismisses it.
+                // Shown here; getData or its callback dismisses it.
                 loadingDialog.show();
                 getData();
                 getPowChartDate(code,day,0);

@@ -80,6 +80,12 @@ public class PowAc extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialog.dismiss();
+    }
+
     private void init() {
         if (spUtil == null) {
             spUtil = new SPUtil(this, "fileName");

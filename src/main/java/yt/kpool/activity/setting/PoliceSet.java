@@ -156,6 +156,11 @@ public class PoliceSet extends AppCompatActivity {
 
     @OnClick({R.id.img_1, R.id.img_2, R.id.tv_update})
     public void onClick(View view) {
+        // Until a load succeeds there is nothing to resend, so a tap loads the settings instead.
+        if (StartHour == null) {
+            getNetData();
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_1:
                 // Flips the switch state and its icon and row before the request. The quiet-period
@@ -223,13 +228,15 @@ public class PoliceSet extends AppCompatActivity {
                 @Override
                 public void onSuccess(String data) {
                     SetPoliceBean setPoliceBean = MyGson.getInstance().fromJson(data, SetPoliceBean.class);
-                    // The server message is shown whether the save succeeded or not.
+                    // The server message is shown whether the save succeeded or not. A refused or
+                    // failed save reloads what the server holds.
                     if (setPoliceBean.getType() == 1) {
                         Toast.makeText(PoliceSet.this, setPoliceBean.getContent(), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(PoliceSet.this, setPoliceBean.getContent(), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
+                    if (setPoliceBean.getType() != 1) getNetData();
                 }
 
                 @Override
@@ -237,6 +244,7 @@ public class PoliceSet extends AppCompatActivity {
                     super.onError(msg);
                     dialog.dismiss();
                     Toast.makeText(PoliceSet.this, msg, Toast.LENGTH_SHORT).show();
+                    getNetData();
                 }
             });
         } else {

@@ -88,6 +88,12 @@ public class ReviseAddressAc extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCountUtil.cancel();
+    }
+
     private void init(){
         tv_name.setText("修改"+getCurrencyCode()+"地址");
         edit_address.setText(getAddress());

@@ -207,6 +207,7 @@ public class MyGuestActivity extends AppCompatActivity {
             myGuestAdapter.notifyDataSetChanged();
             ++pagenum;
           } else {
+            mRecyclerView.refreshComplete(10);
             new ErrorDialog(MyGuestActivity.this, myGuestBean.getContent()).show();
           }
         }
@@ -220,6 +221,8 @@ public class MyGuestActivity extends AppCompatActivity {
           ToastUtil.showToast(MyGuestActivity.this.getApplicationContext(), msg);
         }
       });
+    } else {
+      mRecyclerView.refreshComplete(10);
     }
   }
 

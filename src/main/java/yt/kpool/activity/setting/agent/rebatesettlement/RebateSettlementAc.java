@@ -132,8 +132,12 @@ public class RebateSettlementAc extends AppCompatActivity
                         rebateSettlementAdapter.notifyDataSetChanged();
                     } else
                         ToastUtil.showToast(RebateSettlementAc.this, "没有可查询数据");
-                } else
+                } else {
+                    // A failed further page is asked for again by the next load-more.
+                    if (pageIndex > 1)
+                        pageIndex--;
                     ToastUtil.showToast(RebateSettlementAc.this, rebateSettlementBean.getContent());
+                }
             }
 
             @Override
@@ -143,6 +147,8 @@ public class RebateSettlementAc extends AppCompatActivity
                     loadingDialog.dismiss();
                 else
                     mRecyclerView.refreshComplete(10);
+                if (pageIndex > 1)
+                    pageIndex--;
                 ToastUtil.showToast(RebateSettlementAc.this, msg);
             }
 
@@ -210,6 +216,7 @@ public class RebateSettlementAc extends AppCompatActivity
                 // The list is cleared before the reply arrives, so the screen is empty until the
                 // first page comes back.
                 list.clear();
+                rebateSettlementAdapter.notifyDataSetChanged();
                 kind = 2;
                 pageIndex = 1;
                 getNetData();
@@ -291,6 +298,7 @@ public class RebateSettlementAc extends AppCompatActivity
                 GlideUtil.loadImage(RebateSettlementAc.this, "http://203.0.113.10:8011" + currencyListData.get(position).getIcon(), iv_curreney, R.mipmap.failimage, R.mipmap.failimage);
                 tv_currrncyname.setText(currencyListData.get(position).getCode().toUpperCase());
                 list.clear();
+                rebateSettlementAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 // Picking a currency is a new query, so it uses the loading dialog, not the pull
                 // indicator.
@@ -325,6 +333,7 @@ public class RebateSettlementAc extends AppCompatActivity
                 break;
             case R.id.search:
                 list.clear();
+                rebateSettlementAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 kind = 1;
                 getNetData();

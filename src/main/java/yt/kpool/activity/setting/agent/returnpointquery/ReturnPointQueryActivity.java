@@ -239,7 +239,7 @@ public class ReturnPointQueryActivity extends AppCompatActivity {
      */
     private void getdata() {
         // If check fails, nothing is requested or shown, and the list that refreshClear emptied
-        // stays empty.
+        // stays empty; only a pull-to-refresh header is stopped.
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             // currencyId stays 0 until a currency is set, so 0 is sent if the currency list came
@@ -278,6 +278,8 @@ public class ReturnPointQueryActivity extends AppCompatActivity {
                 }
             });
 
+        } else {
+            mRecyclerView.refreshComplete(10);
         }
     }
 
