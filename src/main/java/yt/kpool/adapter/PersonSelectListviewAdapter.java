@@ -108,8 +108,10 @@ public class PersonSelectListviewAdapter extends ViewHolderAdapter<ChildAccountB
         notifyDataSetChanged();
     }
     public String getSelectedName(){
-        // Reads by list index, so this throws IndexOutOfBoundsException when selectedPos is not
-        // below the list size.
-        return listData.get(selectedPos).getChildAccountName();
+        // selectedPos holds a ChildAccountId, as in bindViewDatas, so the row is found by ID.
+        for (ChildAccountBean.DataBean dataBean : listData) {
+            if (dataBean.getChildAccountId()==selectedPos) return dataBean.getChildAccountName();
+        }
+        return "";
     }
 }

@@ -51,15 +51,17 @@ public class PoolCoinAdapter extends BaseQuickAdapter<PoolCoinBean.DataBean.Coin
         //四舍五入
         String cp1= ""+c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         BigDecimal b1 = new BigDecimal(item.getThroughput());
-        BigDecimal b2 = new BigDecimal(cp1);
+        BigDecimal b2 = c1.multiply(c2);
         //四舍五入
         String sp1=""+b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         ImageView tv_PriceTrend =  helper.getView(R.id.tv_PriceTrend);
-        // Positive means up and negative means down. A trend of exactly zero sets no image.
+        // Positive means up and negative means down. A trend of exactly zero clears the image.
         if(item.getPriceTrend()>0){
             tv_PriceTrend.setImageResource(R.mipmap.shangzhang);
         }else if(item.getPriceTrend()<0){
             tv_PriceTrend.setImageResource(R.mipmap.xiadie);
+        }else{
+            tv_PriceTrend.setImageDrawable(null);
         }
         TextView tv_coinkind=helper.getView(R.id.tv_coinkind);
         // kind 1 shows the converted ¥ values. kind 2 shows sp1 through Util.Transformation and

@@ -56,13 +56,16 @@ public class PowAdapter extends BaseQuickAdapter<PowBean.DataBean.CoinListBean, 
         ImageView tv_PriceTrend =  helper.getView(R.id.tv_PriceTrend);
         TextView tv_NetworkHashrate=helper.getView(R.id.tv_NetworkHashrate);
         // Rises are green with the up arrow and falls are red with the down arrow. A change of
-        // exactly zero sets neither icon nor colour.
+        // exactly zero clears the icon and takes the layout's grey.
         if(item.getPriceChange24h()>0){
             tv_PriceTrend.setImageResource(R.mipmap.shangzhang);
             tv_NetworkHashrate.setTextColor(Color.parseColor("#2b9054"));
         }else if(item.getPriceChange24h()<0){
             tv_PriceTrend.setImageResource(R.mipmap.xiadie);
             tv_NetworkHashrate.setTextColor(Color.parseColor("#ff003c"));
+        }else{
+            tv_PriceTrend.setImageDrawable(null);
+            tv_NetworkHashrate.setTextColor(Color.parseColor("#666666"));
         }
         tv_NetworkHashrate.setText(Util.GetTNumber(item.getPriceChange24h()+"")+"%");
         TextView tv_coinkind=helper.getView(R.id.tv_coinkind);

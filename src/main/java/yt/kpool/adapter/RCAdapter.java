@@ -7,6 +7,7 @@ import android.view.View;
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import yt.kpool.R;
@@ -31,7 +32,7 @@ public class RCAdapter  extends ViewHolderRecyclerAdapter<RecommendCustomersBean
         holder.setText(R.id.tv_1,dataBean.getCode().toUpperCase());
         // Ratios are fractions and are shown as percentages by multiplying by 100. For example,
         // 0.25 shows "25.0%".
-        holder.setText(R.id.tv_2,dataBean.getAmountRatio()*100+"%");
-        holder.setText(R.id.tv_3,dataBean.getAmountAddRatio()*100+"%");
+        holder.setText(R.id.tv_2,BigDecimal.valueOf(dataBean.getAmountRatio()).movePointRight(2).doubleValue()+"%");
+        holder.setText(R.id.tv_3,BigDecimal.valueOf(dataBean.getAmountAddRatio()).movePointRight(2).doubleValue()+"%");
     }
 }

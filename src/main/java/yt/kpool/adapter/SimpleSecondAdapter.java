@@ -110,9 +110,9 @@ public class SimpleSecondAdapter extends BaseQuickAdapter<MinerModelDetailsBean.
         }
 
 
-        // Set on every bind, placeholder rows too, so a recycled view always opens the coin it now
-        // shows.
-        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+        // Set on every bind, so a recycled view always opens the coin it now shows; a placeholder
+        // row opens nothing.
+        helper.getConvertView().setOnClickListener(item.getName() == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HomeSecondDetailAc.start(context, item.getCurrencyID() + "");

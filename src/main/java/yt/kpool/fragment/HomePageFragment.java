@@ -175,6 +175,9 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
         ly_tops = mHeaderView.findViewById(R.id.ly_top);
         //adapter设置数据
         simpleAdapter = new SimpleAdapter(getContext(),listData);
+        // A view made again shows the rows of the last load at once, so they need its rate and price.
+        simpleAdapter.setExchange(BaseApplication.Exchange);
+        simpleAdapter.setKind(kind,Double.valueOf(flash_p));
 
         //添加header
         simpleAdapter.addHeaderView(mHeaderView);
@@ -454,6 +457,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                 dataBean.setName("全部币种");
                 // The synthetic "all currencies" entry must stay at index 0 because initPop's
                 // select handler treats i == 0 specially.
+                list_coin.clear();
                 list_coin.add(dataBean);
                 list_coin.addAll(homeListBean.getData());
 
@@ -805,8 +809,8 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This pairs with the register call in init.
         EventBus.getDefault().unregister(this);
     }

@@ -28,6 +28,7 @@ import yt.kpool.R;
 import yt.kpool.adapter.SimpleSecondAdapter;
 import yt.kpool.base.BaseApplication;
 import yt.kpool.bean.MinerModelDetailsBean;
+import yt.kpool.network.MyGson;
 import yt.kpool.util.SPUtil;
 import yt.kpool.util.Util;
 import yt.kpool.util.imageUtil.GlideUtil;
@@ -36,8 +37,9 @@ import yt.kpool.view.pop.HomeSelectThreePop;
 import yt.kpool.view.pop.HomeSelectTwoPop;
 
 /**
- * Takes its data only through the constructor. minerModelDetailsBean and its getData() must be
- * non-null by onCreateView, because init reads them without checks.
+ * Takes its data through the constructor, which also keeps it in the arguments, so a fragment the
+ * framework makes again with the no-argument constructor reads it back in init. Its getData() must
+ * be non-null by onCreateView, because init reads it without checks.
  */
 @SuppressLint("ValidFragment")
 public class HomeSecondAFg extends android.support.v4.app.Fragment {
@@ -89,9 +91,15 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
     private int mToPosition;
     private MinerModelDetailsBean minerModelDetailsBean;
 
+    public HomeSecondAFg() {
+    }
+
     @SuppressLint("ValidFragment")
     public HomeSecondAFg(MinerModelDetailsBean minerModelDetailsBean) {
         this.minerModelDetailsBean = minerModelDetailsBean;
+        Bundle args = new Bundle();
+        args.putString("bean", MyGson.getInstance().toJson(minerModelDetailsBean));
+        setArguments(args);
     }
 
     @Nullable
@@ -110,6 +118,9 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
     private void init() {
         if (spUtil == null) {
             spUtil = new SPUtil(getContext(), "fileName");
+        }
+        if (minerModelDetailsBean == null) {
+            minerModelDetailsBean = MyGson.getInstance().fromJson(getArguments().getString("bean"), MinerModelDetailsBean.class);
         }
         // Only moneykind 1 or 2 changes the defaults. Any other value leaves flash_p at "0.27" and
         // kind at 0.

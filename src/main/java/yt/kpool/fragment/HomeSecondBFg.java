@@ -12,16 +12,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import yt.kpool.R;
 import yt.kpool.adapter.HomeSecondAdapter;
 import yt.kpool.bean.MinerModelDetailsBean;
+import yt.kpool.network.MyGson;
 import yt.kpool.util.Util;
 import yt.kpool.util.imageUtil.GlideUtil;
 
 /**
- * Gets its data only through the constructor. The bean and its getData() must be non-null by the
- * time the view is created.
+ * Gets its data through the constructor, which also keeps it in the arguments, so a fragment the
+ * framework makes again with the no-argument constructor reads it back in init. The bean's
+ * getData() must be non-null by the time the view is created.
  */
 @SuppressLint("ValidFragment")
 public class HomeSecondBFg extends android.support.v4.app.Fragment {
@@ -48,29 +51,40 @@ public class HomeSecondBFg extends android.support.v4.app.Fragment {
 
     private MinerModelDetailsBean minerModelDetailsBean;
     private String name;
+    private Unbinder unbinder;
+
+    public HomeSecondBFg() {
+    }
 
     @SuppressLint("ValidFragment")
     public HomeSecondBFg(MinerModelDetailsBean minerModelDetailsBean,String Name) {
         this.minerModelDetailsBean = minerModelDetailsBean;
         name=Name;
+        Bundle args = new Bundle();
+        args.putString("bean", MyGson.getInstance().toJson(minerModelDetailsBean));
+        args.putString("name", Name);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fg_homesecondb, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
         return view;
     }
 
     /**
-     * The name comes from the constructor argument, not the bean. Power is concatenated with "" so
-     * setText receives a String. The grid shows the bean's coin list in whatever order it
-     * currently has.
+     * The name comes from the constructor argument (or its copy in the arguments), not the bean.
+     * Power is concatenated with "" so setText receives a String. The grid shows the bean's coin
+     * list in whatever order it currently has.
      */
     private void init() {
-
+            if (minerModelDetailsBean == null) {
+                minerModelDetailsBean = MyGson.getInstance().fromJson(getArguments().getString("bean"), MinerModelDetailsBean.class);
+                name = getArguments().getString("name");
+            }
             GlideUtil.loadImages(getContext(), "http://203.0.113.10:8011"+minerModelDetailsBean.getData().getImage(),imageview);
             tv_Name.setText(name);
             tv_Manufacturer.setText(minerModelDetailsBean.getData().getManufacturer());
@@ -80,6 +94,12 @@ public class HomeSecondBFg extends android.support.v4.app.Fragment {
             tv_Algorithm.setText(minerModelDetailsBean.getData().getAlgorithm());
             HomeSecondAdapter homeSecondAdapter=new HomeSecondAdapter(getContext(),minerModelDetailsBean.getData().getCoinList());
             gridview.setAdapter(homeSecondAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 

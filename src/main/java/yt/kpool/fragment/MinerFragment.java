@@ -140,6 +140,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
     @BindView(R.id.view_line)
     View view_line;
     private boolean isRefresh = false;
+    private int requestNum = 0;
 
     @Nullable
     @Override
@@ -189,6 +190,10 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 @Override
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
+                    // Left the page before the answer came: the host and its listener are gone.
+                    if (onSelectPersonListener == null) {
+                        return;
+                    }
                     Log.i("-->", "币种列表：" + data);
                     CurrencyList currencyList = MyGson.getInstance().fromJson(data, CurrencyList.class);
                     if (currencyList.getType() == 1) {
@@ -408,25 +413,30 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
 
     private void getData(int pageIndex, boolean IsLoading) {
         // With no child account selected, no request is made. The four tabs just show zero counts
-        // and the list stays as it is.
+        // and the list stays as it is. Without a request the refresh or load-more ends here.
         if (childaccountId == 0) {
             radioButton1.setText("全部\n" + 0);
             radioButton2.setText("在线\n" + 0);
             radioButton3.setText("离线\n" + 0);
             radioButton4.setText("失效\n" + 0);
+            mRecyclerView.refreshComplete(10);
         } else {
             if (NetWorkUtil.check(getActivity())) {
-                // Only one list request runs at a time. While isRefresh is set, later getData
-                // calls return without sending anything. Both the success and error callbacks
-                // clear the flag.
-                if (!isRefresh) {
+                // While isRefresh is set, a later load-more returns without sending anything. A
+                // first page is always sent, and the answer to any earlier request is then dropped.
+                // Both the success and error callbacks of the last request clear the flag.
+                if (!isRefresh || pageIndex == 1) {
                     isRefresh = true;
+                    final int num = ++requestNum;
                     if (IsLoading) {
                         loadingDialog.show();
                     }
                     NetHelperNew.GetOwnMinersList(pageIndex, currencyId + "", childaccountId + "", edit_content.getText().toString().trim(), State + "", Sort + "", MinerGroupID + "", new HttpUtils.HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
+                            if (num != requestNum) {
+                                return;
+                            }
                             isRefresh = false;
                             if (IsLoading) {
                                 loadingDialog.dismiss();
@@ -485,6 +495,9 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
+                            if (num != requestNum) {
+                                return;
+                            }
                             isRefresh = false;
                             if (IsLoading) {
                                 loadingDialog.dismiss();
@@ -494,6 +507,8 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                         }
                     });
                 }
+            } else {
+                mRecyclerView.refreshComplete(10);
             }
         }
 
@@ -962,6 +977,13 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
     @Override
     public void fragmentRefresh(int type) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register call in initview, which runs each time the view is made.
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -170,7 +170,7 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
         // The moneykind preference read during price rendering is stored in this preferences file.
         loadingDialog = new LoadingDialog(getActivity(), 0);
         spUtil = new SPUtil(getActivity(), "fileName");
-        // init registers with EventBus; onDestroy unregisters it, so the two calls must stay
+        // init registers with EventBus; onDestroyView unregisters it, so the two calls must stay
         // paired across these lifecycle methods.
         init();
         initTextSwitcher();
@@ -260,6 +260,10 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
             @Override
             public void onSuccess(String json) {
                 loadingDialog.dismiss();
+                // Left the page before the answer came: the host and its listener are gone.
+                if (onSelectPersonListener == null) {
+                    return;
+                }
                 Log.i("-->", "币种列表：" + json);
                 CurrencyList currencyList = MyGson.getInstance().fromJson(json, CurrencyList.class);
                 // A type of 1 means success; any other type shows the server's content text in a
@@ -333,6 +337,9 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                 public void onSuccess(String json) {
                     Log.i("-->", "矿工图表数据：" + json);
                     loadingDialog.dismiss();
+                    if (onSelectPersonListener == null) {
+                        return;
+                    }
                     MinerCharBean minerBean = MyGson.getInstance().fromJson(json, MinerCharBean.class);
                     if (minerBean.getType() == 1) {
                         List<MinerCharBean.DataBean> data = minerBean.getData();
@@ -395,8 +402,8 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                         dataBean = poolCoinDetailsBean.getData();
                         // miningUrl is a comma-separated list and only the first three entries are
                         // shown. An empty string splits to one empty element, so row one shows
-                        // blank and rows two and three are hidden. With four or more entries the
-                        // row visibility set by the previous response is kept.
+                        // blank and rows two and three are hidden. With three or more entries all
+                        // three rows show.
                         String[] miningAddress = dataBean.getMiningUrl().split(",");
                         for (int i = 0; i < miningAddress.length; i++) {
                             if (i == 0)
@@ -414,7 +421,7 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                             ll_address2.setVisibility(View.VISIBLE);
                             ll_address3.setVisibility(View.GONE);
                         }
-                        if (miningAddress.length == 3) {
+                        if (miningAddress.length >= 3) {
                             ll_address2.setVisibility(View.VISIBLE);
                             ll_address3.setVisibility(View.VISIBLE);
                         }
@@ -706,10 +713,10 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Matches the register call in init, so events stop reaching this fragment once it is
-        // destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Matches the register call in init, so events stop reaching this fragment once its view
+        // is destroyed.
         EventBus.getDefault().unregister(this);
     }
 

@@ -35,13 +35,12 @@ public class SpringBackScrollView extends ScrollView {
                 this.mDownPosX = x;
                 this.mDownPosY = y;
                 break;
-            // 2 is ACTION_MOVE, and returning false keeps the gesture with the child. The last two
-            // tests decline unless dy equals the down Y exactly.
+            // 2 is ACTION_MOVE, and returning false keeps a mostly sideways gesture with the child.
             case 2:
                 float dx = Math.abs(x - this.mDownPosX);
                 float dy = Math.abs(y - this.mDownPosY);
                 // leave the move to the children instead of scrolling
-                if (dx > dy || dy > this.mDownPosY || this.mDownPosY > dy)
+                if (dx > dy)
                     return allow;
                 break;
             default:

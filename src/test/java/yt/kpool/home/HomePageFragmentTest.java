@@ -146,4 +146,20 @@ public class HomePageFragmentTest {
         tap(home.findViewById(R.id.iv_quick));
         assertEquals(FastLookActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    // the page's view made again while the fragment stays: the list loads again
+    @Test
+    public void reloadsWhenItsViewIsMadeAgain() throws Exception {
+        open(1, 3);
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) {
+                host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+                host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+                home = f.getView();
+            }
+        }
+        rv = home.findViewById(R.id.main_recycler);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        assertEquals("Beta L3 504M", text(row(rv, 1), R.id.tv_name));
+    }
 }

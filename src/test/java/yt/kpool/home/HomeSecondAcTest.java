@@ -104,4 +104,19 @@ public class HomeSecondAcTest {
         Ui.settle();
         assertEquals(0, ((TabLayout) c.get().findViewById(R.id.tablayout)).getTabCount());
     }
+
+    // made again (turned, or restored): both tabs come back with the model's data
+    @Test
+    public void keepsItsTabsWhenMadeAgain() throws Exception {
+        Intent intent = new Intent().putExtra("ID", "1").putExtra("Name", "Alpha A1 14T");
+        ActivityController<HomeSecondAc> turned = Robolectric.buildActivity(HomeSecondAc.class, intent).setup();
+        waitFor(() -> ((TabLayout) turned.get().findViewById(R.id.tablayout)).getTabCount() == 2);
+        shadowOf(turned.get().getMainLooper()).idleFor(Duration.ofMillis(100));
+        ac = turned.recreate().get();
+        waitFor(() -> ((TabLayout) ac.findViewById(R.id.tablayout)).getTabCount() == 2);
+
+        assertEquals("Alpha A1 14T", text(ac, R.id.tv_Name));
+        assertEquals("阿尔法科技", text(ac, R.id.tv_Manufacturer));
+        assertEquals("¥32.21", text(row(ac.findViewById(R.id.main_recycler), 1), R.id.tv_price));
+    }
 }

@@ -1,6 +1,10 @@
 package yt.kpool.pool;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,7 +15,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
@@ -199,5 +205,54 @@ public class MinerTabTest {
         assertEquals(ProfitWebAc.class.getName(), web.getComponent().getClassName());
         assertEquals("http://tutorials.example/tutorial/BTC", web.getStringExtra("url"));
         assertEquals(View.GONE, miners.getView().findViewById(R.id.ll_add).getVisibility());
+    }
+
+    @Test
+    public void listComesBackWhenItsViewIsMadeAgain() throws Exception {
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(miners).commitNow();
+        fm.beginTransaction().attach(miners).commitNow();
+        list = miners.getView().findViewById(R.id.recyleview);
+        waitFor(() -> rows() == 10);
+
+        assertEquals(10, rows());
+        assertEquals("demo1.001", name(0));
+    }
+
+    @Test
+    public void aTabPickedWhileTheLastOneLoadsShowsItsOwnMiners() throws Exception {
+        miners.onClick(miners.getView().findViewById(R.id.radioButton3));
+        miners.onClick(miners.getView().findViewById(R.id.radioButton2));
+        waitFor(() -> rows() == 9);
+        Ui.settle();
+
+        assertEquals(9, rows());
+        assertEquals("demo1.001", name(0));
+    }
+
+    @Test
+    public void loadMoreWorksAgainOnceTheNetworkIsBack() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        row(list, 0);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(cm).setActiveNetworkInfo(on);
+        row(list, 0);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> rows() == 12);
+
+        assertEquals(12, rows());
+    }
+
+    @Test
+    public void leavingBeforeTheCurrenciesComeIsQuiet() throws Exception {
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> other.get().childAccountId() != 0);
+        other.get().findViewById(R.id.ly_miner).performClick();
+        other.pause().stop().destroy();
+        Ui.settle();
+
+        assertEquals(10, rows());
     }
 }

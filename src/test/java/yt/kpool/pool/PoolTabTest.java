@@ -11,7 +11,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
@@ -126,5 +128,25 @@ public class PoolTabTest {
 
         notice.performClick();
         assertEquals(notice.getText().toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dashboardComesBackWhenItsViewIsMadeAgain() throws Exception {
+        main.getSupportFragmentManager().beginTransaction().detach(pool).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(pool).commitNow();
+        waitFor(() -> text(pool, R.id.tv_address1).length() > 0);
+
+        assertEquals("stratum+tcp://btc.pool.example:3333", text(pool, R.id.tv_address1));
+    }
+
+    @Test
+    public void leavingBeforeTheCurrenciesComeIsQuiet() throws Exception {
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> other.get().childAccountId() != 0);
+        other.get().findViewById(R.id.ly_orePool).performClick();
+        other.pause().stop().destroy();
+        Ui.settle();
+
+        assertEquals("BTC", text(pool, R.id.tv_currrncyname));
     }
 }

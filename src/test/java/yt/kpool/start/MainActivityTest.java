@@ -156,4 +156,18 @@ public class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("yt.kpool.fileProvider", install.getData().getAuthority());
     }
+
+    // the drawer's highlight holds a sub-account ID, and its name is looked up by that ID
+    @Test
+    public void theDrawerNamesThePickedSubAccount() throws Exception {
+        Ui.login(new Intent(), "13800000001", "demo1234");
+        MainActivity main = start();
+        Ui.waitFor(() -> main.childAccountId() != 0);
+        Ui.tap(main, R.id.ly_orePool);
+        Ui.tap(main, R.id.ll_menu);
+        ListView list = main.findViewById(R.id.lv_person);
+        Ui.waitFor(() -> list.getCount() == 3);
+        list.performItemClick(null, 2, 2);
+        assertEquals("demo2", main.personSelectListviewAdapter.getSelectedName());
+    }
 }
