@@ -58,9 +58,9 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
         BigDecimal c1 = new BigDecimal(item.getCurrencyPrice());
         BigDecimal c2 = new BigDecimal(Exchange);
         String cp1 = (c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
-        // Daily income is throughput times the converted price, e.g. 0.5 × 17.0 = 8.5.
+        // Daily income is throughput times the unrounded converted price, e.g. 0.5 × 17.0 = 8.5.
         BigDecimal b1 = new BigDecimal(item.getThroughput());
-        BigDecimal b2 = new BigDecimal(cp1);
+        BigDecimal b2 = c1.multiply(c2);
         String sp1 = (b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
 
         // Daily power cost is watts × 0.024 kWh per watt-day × flash_p, e.g. 1400 × 0.024 × 0.5 =

@@ -53,12 +53,12 @@ public class SimpleSecondAdapter extends BaseQuickAdapter<MinerModelDetailsBean.
             GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), (ImageView) helper.getView(R.id.iv_icon), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             // Same chain as the home list: price × Exchange, times throughput, minus power × 0.024
-            // × flash_p, each rounded to two places. Exchange must be set before the first bind.
+            // × flash_p, each shown rounded to two places; income uses the unrounded price. Exchange must be set before the first bind.
             BigDecimal c1 = new BigDecimal(item.getCurrencyPrice());
             BigDecimal c2 = new BigDecimal(Exchange);
             String cp1 = (c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
             BigDecimal b1 = new BigDecimal(item.getThroughput());
-            BigDecimal b2 = new BigDecimal(cp1);
+            BigDecimal b2 = c1.multiply(c2);
             String sp1 = (b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
 
             BigDecimal bb1 = new BigDecimal(item.getPower());

@@ -392,7 +392,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
 
     //计算日净收益并排序   1代表升序 2代表降序
     private void sort(final int kindd){
-        // Net income per row is sp1 minus sp2, each step rounded to 2 places half-up and passed
+        // Net income per row is sp1 minus sp2, each rounded to 2 places half-up and passed
         // through a double string. Example with kind 1: price 2.5 × Exchange 6.8 = 17.00,
         // throughput 0.5 × 17.00 = 8.50; with sp2 = 3.24 the income is 5.26.
         for (int i=0;i<listData.size();i++){
@@ -400,12 +400,9 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
             // This reads the static BaseApplication.Exchange, not the adapter's copy, so callers
             // must assign it before calling sort.
             BigDecimal c2 = new BigDecimal(BaseApplication.Exchange);
-            // Rounding already happens here, so a product of 0.004 becomes 0.00 before it is
-            // multiplied by throughput.
-            String cp1 = c1.multiply(c2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
 
             BigDecimal b1 = new BigDecimal(listData.get(i).getThroughput());
-            BigDecimal b2 = new BigDecimal(cp1);
+            BigDecimal b2 = c1.multiply(c2);
             String sp1 ;
             // kind stays 0 when "moneykind" is unset, and that also takes the Util.Transformation
             // branch.

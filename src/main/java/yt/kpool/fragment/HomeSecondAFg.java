@@ -378,7 +378,7 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
     /**
      * Recomputes every income from the current flash_p and BaseApplication.Exchange, then sorts
      * listData in place. Kind 1 sorts ascending, any other kind descending. Each intermediate step
-     * is rounded half-up to 2 places.
+     * after the price is rounded half-up to 2 places.
      */
     private void sort(final int kind) {
         for (int i = 0; i < listData.size(); i++) {
@@ -386,9 +386,8 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
             // 19.50. If power times the NMultiplication factor is 3.25, the income is 16.25.
             BigDecimal c1 = new BigDecimal(listData.get(i).getCurrencyPrice());
             BigDecimal c2 = new BigDecimal(BaseApplication.Exchange);
-            String cp1 = c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
             BigDecimal b1 = new BigDecimal(listData.get(i).getThroughput());
-            BigDecimal b2 = new BigDecimal(cp1);
+            BigDecimal b2 = c1.multiply(c2);
             String sp1 = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
 
             BigDecimal bb1 = new BigDecimal(listData.get(i).getPower());
