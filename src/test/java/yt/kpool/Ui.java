@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,6 +30,7 @@ import yt.kpool.network.HttpUtils;
 import yt.kpool.network.NetHelperNew;
 import yt.kpool.util.SPUtil;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +172,34 @@ public final class Ui {
         SPUtil sp = prefs("keylogin");
         sp.putString("ChildAccountId", "101");
         sp.putString("ChildAccountName", "demo1");
+    }
+
+    /** Takes the network away and returns what was on, for online() to bring back. */
+    public static NetworkInfo offline() {
+        NetworkInfo on = connectivity().getActiveNetworkInfo();
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
+        return on;
+    }
+
+    public static void online(NetworkInfo on) {
+        shadowOf(connectivity()).setActiveNetworkInfo(on);
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /**
+     * Opens the screen and closes it before its first answer comes: its loading dialog goes with it.
+     * Returns the closed screen once the answer has come.
+     */
+    public static <T extends Activity> ActivityController<T> closeWhileLoading(Class<T> screen, Intent intent) throws Exception {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        c.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        settle();
+        return c;
     }
 
     /** Runs the login screen (opened with the given intent, or on its own) and returns it once it has finished. */

@@ -1,7 +1,5 @@
 package yt.kpool.agent;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
@@ -16,10 +14,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import yt.kpool.R;
+import yt.kpool.Ui;
 import yt.kpool.activity.setting.agent.returnpointquery.ReturnPointQueryActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.waitFor;
 import static yt.kpool.agent.Agent.daysAgo;
@@ -59,13 +57,10 @@ public class ReturnPointQueryTest {
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> times(screen).size() == 4);
         LRecyclerView list = activity.findViewById(R.id.recyleview);
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo online = Ui.offline();
         list.refresh();
         assertEquals(0, times(screen).size());
-        shadowOf(cm).setActiveNetworkInfo(online);
+        Ui.online(online);
         list.refresh();
         waitFor(() -> times(screen).size() == 4);
         assertEquals(4, times(screen).size());

@@ -1,18 +1,12 @@
 package yt.kpool.home;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
@@ -20,8 +14,6 @@ import yt.kpool.Ui;
 import yt.kpool.activity.home.CalculatorAc;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertFalse;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.tap;
 import static yt.kpool.Ui.text;
@@ -73,8 +65,7 @@ public class CalculatorAcTest {
         type(ac, R.id.edit, ".");
         assertEquals("0", text(ac, R.id.tv_content));
 
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Ui.offline();
         CalculatorAc offline = Robolectric.buildActivity(CalculatorAc.class, new Intent().putExtra("position", "1")).setup().get();
         type(offline, R.id.edit, "5");
         assertEquals("0", text(offline, R.id.tv_content));
@@ -83,10 +74,6 @@ public class CalculatorAcTest {
     // closed while loading: the loading dialog goes with the screen
     @Test
     public void closedWhileLoading() throws Exception {
-        ActivityController<CalculatorAc> c = Robolectric.buildActivity(CalculatorAc.class, new Intent().putExtra("position", "1")).create().start().resume();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        c.pause().stop().destroy();
-        assertFalse(loading.isShowing());
-        Ui.settle();
+        Ui.closeWhileLoading(CalculatorAc.class, new Intent().putExtra("position", "1"));
     }
 }

@@ -1,6 +1,5 @@
 package yt.kpool.home;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -23,7 +21,6 @@ import yt.kpool.activity.home.HomeSecondAc;
 import yt.kpool.activity.home.HomeSecondDetailAc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.row;
@@ -97,11 +94,7 @@ public class HomeSecondAcTest {
     @Test
     public void closedWhileLoading() throws Exception {
         Intent intent = new Intent().putExtra("ID", "1").putExtra("Name", "Alpha A1 14T");
-        ActivityController<HomeSecondAc> c = Robolectric.buildActivity(HomeSecondAc.class, intent).create().start().resume();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        c.pause().stop().destroy();
-        assertFalse(loading.isShowing());
-        Ui.settle();
+        ActivityController<HomeSecondAc> c = Ui.closeWhileLoading(HomeSecondAc.class, intent);
         assertEquals(0, ((TabLayout) c.get().findViewById(R.id.tablayout)).getTabCount());
     }
 

@@ -1,6 +1,5 @@
 package yt.kpool.home;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
@@ -13,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
@@ -23,7 +20,6 @@ import yt.kpool.activity.home.HomeSecondDetailAc;
 import yt.kpool.base.BaseApplication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static yt.kpool.Ui.tap;
 import static yt.kpool.Ui.text;
 import static yt.kpool.Ui.type;
@@ -84,10 +80,6 @@ public class HomeSecondDetailAcTest {
     // closed while loading: the loading dialog goes with the screen
     @Test
     public void closedWhileLoading() throws Exception {
-        ActivityController<HomeSecondDetailAc> c = Robolectric.buildActivity(HomeSecondDetailAc.class, new Intent().putExtra("ID", "2")).create().start().resume();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        c.pause().stop().destroy();
-        assertFalse(loading.isShowing());
-        Ui.settle();
+        Ui.closeWhileLoading(HomeSecondDetailAc.class, new Intent().putExtra("ID", "2"));
     }
 }

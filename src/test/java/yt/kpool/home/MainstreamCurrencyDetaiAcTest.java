@@ -1,9 +1,6 @@
 package yt.kpool.home;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Switch;
 
@@ -14,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
@@ -24,7 +19,6 @@ import yt.kpool.Ui;
 import yt.kpool.activity.home.MainstreamCurrencyDetaiAc;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static yt.kpool.Ui.clipboard;
 import static yt.kpool.Ui.pick;
@@ -91,8 +85,7 @@ public class MainstreamCurrencyDetaiAcTest {
     // another coin picked while offline: the message shows and the loading dialog closes
     @Test
     public void offlineCoinChange() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Ui.offline();
         tap(ac, R.id.ll_currency);
         pick(1);
         assertEquals(ac.getString(R.string.internet_error), toast());
@@ -102,10 +95,6 @@ public class MainstreamCurrencyDetaiAcTest {
     // closed while loading: the loading dialog goes with the screen
     @Test
     public void closedWhileLoading() throws Exception {
-        ActivityController<MainstreamCurrencyDetaiAc> c = Robolectric.buildActivity(MainstreamCurrencyDetaiAc.class, new Intent().putExtra("position", "1").putExtra("code", "btc").putExtra("icon", "/images/coin/btc.png")).create().start().resume();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        c.pause().stop().destroy();
-        assertFalse(loading.isShowing());
-        Ui.settle();
+        Ui.closeWhileLoading(MainstreamCurrencyDetaiAc.class, new Intent().putExtra("position", "1").putExtra("code", "btc").putExtra("icon", "/images/coin/btc.png"));
     }
 }

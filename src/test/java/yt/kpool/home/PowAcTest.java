@@ -1,6 +1,5 @@
 package yt.kpool.home;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -10,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import yt.kpool.R;
 import yt.kpool.TestServer;
@@ -20,7 +17,6 @@ import yt.kpool.activity.home.HomeSecondDetailAc;
 import yt.kpool.activity.home.PowAc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.row;
@@ -96,10 +92,6 @@ public class PowAcTest {
     // closed while loading: the loading dialog goes with the screen
     @Test
     public void closedWhileLoading() throws Exception {
-        ActivityController<PowAc> c = Robolectric.buildActivity(PowAc.class).create().start().resume();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        c.pause().stop().destroy();
-        assertFalse(loading.isShowing());
-        Ui.settle();
+        Ui.closeWhileLoading(PowAc.class, new Intent());
     }
 }

@@ -1,8 +1,6 @@
 package yt.kpool.pool;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,9 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
@@ -232,12 +228,10 @@ public class MinerTabTest {
 
     @Test
     public void loadMoreWorksAgainOnceTheNetworkIsBack() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo on = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo on = Ui.offline();
         row(list, 0);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        shadowOf(cm).setActiveNetworkInfo(on);
+        Ui.online(on);
         row(list, 0);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> rows() == 12);
@@ -247,12 +241,7 @@ public class MinerTabTest {
 
     @Test
     public void leavingBeforeTheCurrenciesComeIsQuiet() throws Exception {
-        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> other.get().childAccountId() != 0);
-        other.get().findViewById(R.id.ly_miner).performClick();
-        other.pause().stop().destroy();
-        Ui.settle();
-
+        PoolTestSupport.leaveBeforeTheCurrenciesCome(R.id.ly_miner);
         assertEquals(10, rows());
     }
 }

@@ -11,9 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import yt.kpool.MainActivity;
@@ -141,12 +139,7 @@ public class PoolTabTest {
 
     @Test
     public void leavingBeforeTheCurrenciesComeIsQuiet() throws Exception {
-        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> other.get().childAccountId() != 0);
-        other.get().findViewById(R.id.ly_orePool).performClick();
-        other.pause().stop().destroy();
-        Ui.settle();
-
+        PoolTestSupport.leaveBeforeTheCurrenciesCome(R.id.ly_orePool);
         assertEquals("BTC", text(pool, R.id.tv_currrncyname));
     }
 }

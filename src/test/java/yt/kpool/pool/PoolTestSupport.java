@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import yt.kpool.MainActivity;
 import yt.kpool.R;
@@ -36,6 +37,15 @@ class PoolTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.waitFor(() -> main.childAccountId() != 0);
         return main;
+    }
+
+    /** Opens a second main screen, taps a tab and closes the screen before the tab's currency list comes. */
+    static void leaveBeforeTheCurrenciesCome(int tabId) throws Exception {
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.waitFor(() -> other.get().childAccountId() != 0);
+        other.get().findViewById(tabId).performClick();
+        other.pause().stop().destroy();
+        Ui.settle();
     }
 
     /**

@@ -1,8 +1,6 @@
 package yt.kpool.setting;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -71,11 +69,9 @@ public class AlertTest {
     @Test
     public void aTapAfterAnOfflineOpenLoadsTheSettingsInsteadOfOverwritingThem() throws Exception {
         saved(open(), R.id.img_2);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo online = Ui.offline();
         PoliceSet activity = Robolectric.buildActivity(PoliceSet.class).setup().get();
-        shadowOf(cm).setActiveNetworkInfo(online);
+        Ui.online(online);
 
         tap(activity, R.id.img_1);
         waitFor(() -> !text(activity, R.id.tv_1).isEmpty());
