@@ -25,6 +25,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import yt.kpool.activity.personal.LoginActivity;
 import yt.kpool.network.HttpUtils;
 import yt.kpool.network.NetHelperNew;
@@ -60,6 +63,17 @@ public final class Ui {
     public static void settle() throws Exception {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
+        answered();
+    }
+
+    /**
+     * Idles the main looper until no request is on its way and each answer has been handled, so
+     * that none lands in the next test (whose looper would not fit the screens it touches).
+     */
+    public static void answered() throws Exception {
+        Dispatcher requests = ReflectionHelpers.<OkHttpClient>getStaticField(HttpUtils.class, "client").dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     public static void type(Activity activity, int id, String text) {

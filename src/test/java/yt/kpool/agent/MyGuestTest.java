@@ -31,6 +31,7 @@ import yt.kpool.util.SPUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yt.kpool.Ui.answered;
 import static yt.kpool.Ui.idle;
 import static yt.kpool.Ui.pick;
 import static yt.kpool.Ui.tap;
@@ -159,5 +160,7 @@ public class MyGuestTest {
         home.selectCurrency(2);
         waitFor(() -> "LTC".equals(text(home, R.id.tv_currrncyname)));
         assertEquals("LTC", text(home, R.id.tv_currrncyname));
+        // the pool tab's loads for LTC end here, not in the next test
+        answered();
     }
 }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,13 @@ public class ProfitFragmentTest {
         list = main.findViewById(R.id.recyleview);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 3);
         page = (View) list.getParent().getParent();
+        // the currency list comes apart from the records
+        Ui.answered();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Ui.answered();
     }
 
     private String row(int position, int id) {

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    /** The pool tab's requests may still be on their way when a test's last check passes. */
+    @After
+    public void tearDown() throws Exception {
+        Ui.answered();
     }
 
     private static MainActivity start() {
