@@ -40,10 +40,10 @@ public class WelcomeActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
         ButterKnife.bind(this);
-        startacvity();
+        startAnimations();
     }
 
-    private void startacvity() {
+    private void startAnimations() {
         Animation mShowAction = AnimationUtils.loadAnimation(this, R.anim.alpha_in);
         mShowAction.setStartOffset(1500);
 

@@ -51,7 +51,7 @@ public class ModeSelectListviewAdapter extends ViewHolderAdapter<RecommendCustom
         this.selectedId=id;
         notifyDataSetChanged();
     }
-    public int getselectedId() {
+    public int getSelectedId() {
         return selectedId;
     }
 }

@@ -40,7 +40,7 @@ import yt.kpool.view.pop.CalculatorAcPop;
 
 /**
  * Mining calculator with two modes. kind 1 shows tv_price and kind 2 shows tv_price2, and the edit
- * and tv_content values trade places between them. b stays true exactly while kind is 1.
+ * and tv_content values trade places between them. isKindOne stays true exactly while kind is 1.
  */
 public class CalculatorAc extends AppCompatActivity {
     @BindView(R.id.tv_d)
@@ -71,38 +71,39 @@ public class CalculatorAc extends AppCompatActivity {
 
     private int kind = 1;
     /**
-     * 1 shows ¥ prices multiplied by Exchange, 2 shows $ prices without conversion.
+     * 1 shows ¥ prices multiplied by exchange, 2 shows $ prices without conversion.
      */
-    private int Coin_kind = 1;
-    boolean b = true;
+    private int moneyKind = 1;
+    boolean isKindOne = true;
     /**
      * Index into listData of the selected coin, read by the text watcher on every edit.
      */
-    private int number =0;
+    private int coinIndex =0;
 
     /**
-     * e1 and ss1 hold the two numbers that swap between edit and tv_content on each toggle. str1
-     * and str2 are the matching unit labels, and s2 is the last price text.
+     * profit and hashrate hold the two numbers that swap between edit and tv_content on each
+     * toggle. hashrateUnit and profitUnit are the matching unit labels, and worth is the last price
+     * text.
      */
-    private String str1,str2,e1,ss1;
+    private String hashrateUnit,profitUnit,profit,hashrate;
     private SPUtil spUtil;
     private CalculatorAcPop calculatorAcPop;
     private List<PoolCoinBean.DataBean.CoinListBean> listData;
     private LoadingDialog dialog;
 
-    private String s1,s2;
+    private String yuanPrice,worth;
 
-    private String Exchange;
+    private String exchange;
 
     private boolean isclick =true; //输入框触摸后的滚动是否可再次触发
     /**
      * position is parsed with Integer.valueOf once data arrives, so it must be a decimal index
      * within the coin list.
      */
-    public static void start(Context mactivity,String position) {
-        Intent intent = new Intent(mactivity, CalculatorAc.class);
+    public static void start(Context context,String position) {
+        Intent intent = new Intent(context, CalculatorAc.class);
         intent.putExtra("position",position);
-        mactivity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -134,7 +135,7 @@ public class CalculatorAc extends AppCompatActivity {
                 PoolCoinBean poolCoinBean = MyGson.getInstance().fromJson(data, PoolCoinBean.class);
                 // Kept as a string because every price calculation goes through Util's
                 // string-based arithmetic.
-                Exchange=""+poolCoinBean.getData().getExchange();
+                exchange=""+poolCoinBean.getData().getExchange();
 
                 // On a non-1 type only the message is shown; calculatorAcPop stays null, so
                 // tapping ly_coin does nothing.
@@ -147,10 +148,10 @@ public class CalculatorAc extends AppCompatActivity {
                         calculatorAcPop=new CalculatorAcPop(CalculatorAc.this, listData, new CalculatorAcPop.OnSelectItemListener() {
                             @Override
                             public void select(int i) {
-                                // number must change before setData or setData2. Their
+                                // coinIndex must change before setData or setData2. Their
                                 // edit.setText fires the watcher, which reads
-                                // listData.get(number).
-                                number=i;
+                                // listData.get(coinIndex).
+                                coinIndex=i;
                                 GlideUtil.loadImage(CalculatorAc.this, "http://203.0.113.1:8011" + listData.get(i).getIcon(), iv_icon, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
                                 if (kind == 1) {
                                     setData(i);
@@ -162,27 +163,27 @@ public class CalculatorAc extends AppCompatActivity {
                         // The first fill always uses the kind 1 layout. The lines below then
                         // switch to kind 2 exactly as the iv_change toggle does, so the screen
                         // opens in kind 2.
-                        number = Integer.valueOf(getIntent().getStringExtra("position"));
-                        setData(number);
+                        coinIndex = Integer.valueOf(getIntent().getStringExtra("position"));
+                        setData(coinIndex);
 
-                        // Set before edit.setText(ss1) so the watcher recomputes through its kind
-                        // 2 branch.
+                        // Set before edit.setText(hashrate) so the watcher recomputes through its
+                        // kind 2 branch.
                         kind = 2;
                         tv_sy.setText("有效算力");
                         tv_sl.setText("收益");
                         tv_price.setVisibility(View.INVISIBLE);
                         tv_price2.setVisibility(View.VISIBLE);
-                        tv_d.setText(str1);
-                        tv_s.setText(str2);
-                        edit.setText(ss1);
-                        tv_content.setText(e1);
-                        if (Coin_kind==1)
+                        tv_d.setText(hashrateUnit);
+                        tv_s.setText(profitUnit);
+                        edit.setText(hashrate);
+                        tv_content.setText(profit);
+                        if (moneyKind==1)
                         {
-                            tv_price2.setText("≈ ¥ " + s2);
+                            tv_price2.setText("≈ ¥ " + worth);
                         }else {
-                            tv_price2.setText("≈ $ " + s2);
+                            tv_price2.setText("≈ $ " + worth);
                         }
-                        b = false;
+                        isKindOne = false;
                     }
                 }
                 // Reached on both type branches, so the dialog never stays open after a response.
@@ -199,31 +200,32 @@ public class CalculatorAc extends AppCompatActivity {
     }
 
     /**
-     * Fills the kind 1 layout for coin i. edit.setText fires the watcher, which overwrites ss1,
-     * tv_content and tv_price. The lines after it then set them back from this coin's own values.
+     * Fills the kind 1 layout for coin i. edit.setText fires the watcher, which overwrites
+     * hashrate, tv_content and tv_price. The lines after it then set them back from this coin's own
+     * values.
      */
     private void setData(int i) {
 
         GlideUtil.loadImage(CalculatorAc.this, "http://203.0.113.1:8011" + listData.get(i).getIcon(), iv_icon, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         tv_name.setText(listData.get(i).getCode().toUpperCase());
-        str1 = listData.get(i).getThroughputUnit() + "/s";
-        str2 = listData.get(i).getCode().toUpperCase() + "/天";
-        tv_d.setText(str2);
-        tv_s.setText(str1);
-        e1 = Util.GetNumber(""+listData.get(i).getThroughput());
-        ss1 = Util.Division("" + listData.get(i).getThroughput(), ""+listData.get(i).getThroughput());
-        edit.setText(e1);
-        tv_content.setText(ss1);
-        if (Coin_kind==1)
+        hashrateUnit = listData.get(i).getThroughputUnit() + "/s";
+        profitUnit = listData.get(i).getCode().toUpperCase() + "/天";
+        tv_d.setText(profitUnit);
+        tv_s.setText(hashrateUnit);
+        profit = Util.GetNumber(""+listData.get(i).getThroughput());
+        hashrate = Util.Division("" + listData.get(i).getThroughput(), ""+listData.get(i).getThroughput());
+        edit.setText(profit);
+        tv_content.setText(hashrate);
+        if (moneyKind==1)
         {
-            // Yuan price = price × Exchange × throughput. For example, price 2, Exchange 6.5 and
+            // Yuan price = price × exchange × throughput. For example, price 2, exchange 6.5 and
             // throughput 10 give 130.
-            s1 = Util.NMultiplication(""+listData.get(i).getPrice(), Exchange);
-            s2 = Util.Multiplication(s1, ""+listData.get(i).getThroughput());
-            tv_price.setText("≈ ¥ " + s2);
+            yuanPrice = Util.NMultiplication(""+listData.get(i).getPrice(), exchange);
+            worth = Util.Multiplication(yuanPrice, ""+listData.get(i).getThroughput());
+            tv_price.setText("≈ ¥ " + worth);
         }else {
-            s2 = Util.Multiplication(""+listData.get(i).getPrice(), ""+listData.get(i).getThroughput());
-            tv_price.setText("≈ $ " + s2);
+            worth = Util.Multiplication(""+listData.get(i).getPrice(), ""+listData.get(i).getThroughput());
+            tv_price.setText("≈ $ " + worth);
         }
     }
 
@@ -234,22 +236,22 @@ public class CalculatorAc extends AppCompatActivity {
     private void setData2(int i) {
         GlideUtil.loadImage(this, "http://203.0.113.1:8011" + listData.get(i).getIcon(), iv_icon, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         tv_name.setText(listData.get(i).getCode().toUpperCase());
-        str1 = listData.get(i).getThroughputUnit() + "/s";
-        str2 = listData.get(i).getCode().toUpperCase() + "/天";
-        tv_d.setText(str2);
-        tv_s.setText(str1);
-        e1 = Util.GetNumber(""+listData.get(i).getThroughput());
-        ss1 = Util.Division("" + listData.get(i).getThroughput(), ""+listData.get(i).getThroughput());
-        edit.setText(ss1);
-        tv_content.setText(e1);
-        if (Coin_kind==1)
+        hashrateUnit = listData.get(i).getThroughputUnit() + "/s";
+        profitUnit = listData.get(i).getCode().toUpperCase() + "/天";
+        tv_d.setText(profitUnit);
+        tv_s.setText(hashrateUnit);
+        profit = Util.GetNumber(""+listData.get(i).getThroughput());
+        hashrate = Util.Division("" + listData.get(i).getThroughput(), ""+listData.get(i).getThroughput());
+        edit.setText(hashrate);
+        tv_content.setText(profit);
+        if (moneyKind==1)
         {
-            s1 = Util.NMultiplication(""+listData.get(i).getPrice(), Exchange);
-            s2 = Util.Multiplication(s1, ""+listData.get(i).getThroughput());
-            tv_price2.setText("≈ ¥ " + s2);
+            yuanPrice = Util.NMultiplication(""+listData.get(i).getPrice(), exchange);
+            worth = Util.Multiplication(yuanPrice, ""+listData.get(i).getThroughput());
+            tv_price2.setText("≈ ¥ " + worth);
         }else {
-            s2 = Util.Multiplication(""+listData.get(i).getPrice(), ""+listData.get(i).getThroughput());
-            tv_price2.setText("≈ $ " + s2);
+            worth = Util.Multiplication(""+listData.get(i).getPrice(), ""+listData.get(i).getThroughput());
+            tv_price2.setText("≈ $ " + worth);
         }
     }
 
@@ -260,13 +262,13 @@ public class CalculatorAc extends AppCompatActivity {
         if (spUtil == null)
             spUtil = new SPUtil(this, "fileName");
 
-        // Any stored value other than 1 or 2, including the default 0, leaves Coin_kind at 1.
+        // Any stored value other than 1 or 2, including the default 0, leaves moneyKind at 1.
         if (spUtil.getInt("moneykind", 0)==1)
         {
-            Coin_kind=1;
+            moneyKind=1;
         }else if (spUtil.getInt("moneykind", 0)==2)
         {
-            Coin_kind=2;
+            moneyKind=2;
         }
 
         dialog=new LoadingDialog(this,0);
@@ -289,45 +291,45 @@ public class CalculatorAc extends AppCompatActivity {
                     // input itself. With throughput 0.5, input 2 gives 4. Before the coins load, or
                     // with a lone decimal point, it shows 0.
                     if (listData != null && !s.toString().equals("") && !s.toString().equals(".") && Double.valueOf(s.toString())!=0) {
-                        ss1 =""+ Double.valueOf(s.toString())/listData.get(number).getThroughput();
-                        tv_content.setText(Util.GetTNumber(ss1));
-                        if (Coin_kind==1)
+                        hashrate =""+ Double.valueOf(s.toString())/listData.get(coinIndex).getThroughput();
+                        tv_content.setText(Util.GetTNumber(hashrate));
+                        if (moneyKind==1)
                         {
-                            s1 = Util.NMultiplication(""+listData.get(number).getPrice(), Exchange);
-                            s2 = Util.Multiplication(s1, s.toString());
-                            tv_price.setText("≈ ¥ " + s2);
+                            yuanPrice = Util.NMultiplication(""+listData.get(coinIndex).getPrice(), exchange);
+                            worth = Util.Multiplication(yuanPrice, s.toString());
+                            tv_price.setText("≈ ¥ " + worth);
                         }else {
-                            s2 = Util.Multiplication(""+listData.get(number).getPrice(), s.toString());
-                            tv_price.setText("≈ $ " + s2);
+                            worth = Util.Multiplication(""+listData.get(coinIndex).getPrice(), s.toString());
+                            tv_price.setText("≈ $ " + worth);
                         }
                     } else {
-                        ss1 = "0";
-                        e1 = "0";
-                        s2 = "0";
+                        hashrate = "0";
+                        profit = "0";
+                        worth = "0";
                         tv_content.setText("0");
-                        tv_price.setText(Coin_kind==1 ? "≈ ¥ 0" : "≈ $ 0");
+                        tv_price.setText(moneyKind==1 ? "≈ ¥ 0" : "≈ $ 0");
                     }
                 }else {
-                    // kind 2: e1 = input × throughput, and the price is computed from e1. With
-                    // throughput 0.5, input 4 gives 2.
+                    // kind 2: profit = input × throughput, and the price is computed from profit.
+                    // With throughput 0.5, input 4 gives 2.
                     if (listData != null && !s.toString().equals("") && !s.toString().equals(".") && Double.valueOf(s.toString())!=0) {
-                        e1= Util.NMultiplication(s.toString(),""+listData.get(number).getThroughput());
-                        tv_content.setText(e1);
-                        if (Coin_kind==1)
+                        profit= Util.NMultiplication(s.toString(),""+listData.get(coinIndex).getThroughput());
+                        tv_content.setText(profit);
+                        if (moneyKind==1)
                         {
-                            s1 = Util.NMultiplication(""+listData.get(number).getPrice(), Exchange);
-                            s2 = Util.Multiplication(s1, e1);
-                            tv_price2.setText("≈ ¥ " + s2);
+                            yuanPrice = Util.NMultiplication(""+listData.get(coinIndex).getPrice(), exchange);
+                            worth = Util.Multiplication(yuanPrice, profit);
+                            tv_price2.setText("≈ ¥ " + worth);
                         }else {
-                            s2 = Util.Multiplication(""+listData.get(number).getPrice(), e1);
-                            tv_price2.setText("≈ $ " + s2);
+                            worth = Util.Multiplication(""+listData.get(coinIndex).getPrice(), profit);
+                            tv_price2.setText("≈ $ " + worth);
                         }
                     } else {
-                        ss1 = "0";
-                        e1 = "0";
-                        s2 = "0";
+                        hashrate = "0";
+                        profit = "0";
+                        worth = "0";
                         tv_content.setText("0");
-                        tv_price2.setText(Coin_kind==1 ? "≈ ¥ 0" : "≈ $ 0");
+                        tv_price2.setText(moneyKind==1 ? "≈ ¥ 0" : "≈ $ 0");
                     }
                 }
             }
@@ -364,40 +366,40 @@ public class CalculatorAc extends AppCompatActivity {
             case R.id.iv_change:
                 // Each branch sets kind before edit.setText, so the watcher recomputes using the
                 // new mode.
-                if (b) {
+                if (isKindOne) {
                     kind = 2;
                     tv_sy.setText("有效算力");
                     tv_sl.setText("收益");
                     tv_price.setVisibility(View.INVISIBLE);
                     tv_price2.setVisibility(View.VISIBLE);
-                    tv_d.setText(str1);
-                    tv_s.setText(str2);
-                    edit.setText(ss1);
-                    tv_content.setText(e1);
-                    if (Coin_kind==1)
+                    tv_d.setText(hashrateUnit);
+                    tv_s.setText(profitUnit);
+                    edit.setText(hashrate);
+                    tv_content.setText(profit);
+                    if (moneyKind==1)
                     {
-                        tv_price2.setText("≈ ¥ " + s2);
+                        tv_price2.setText("≈ ¥ " + worth);
                     }else {
-                        tv_price2.setText("≈ $ " + s2);
+                        tv_price2.setText("≈ $ " + worth);
                     }
-                    b = false;
+                    isKindOne = false;
                 } else {
                     kind = 1;
                     tv_sy.setText("收益");
                     tv_sl.setText("有效算力");
                     tv_price.setVisibility(View.VISIBLE);
                     tv_price2.setVisibility(View.INVISIBLE);
-                    tv_d.setText(str2);
-                    tv_s.setText(str1);
-                    edit.setText(e1);
-                    tv_content.setText(ss1);
-                    if (Coin_kind==1)
+                    tv_d.setText(profitUnit);
+                    tv_s.setText(hashrateUnit);
+                    edit.setText(profit);
+                    tv_content.setText(hashrate);
+                    if (moneyKind==1)
                     {
-                        tv_price.setText("≈ ¥ " + s2);
+                        tv_price.setText("≈ ¥ " + worth);
                     }else {
-                        tv_price.setText("≈ $ " + s2);
+                        tv_price.setText("≈ $ " + worth);
                     }
-                    b = true;
+                    isKindOne = true;
                 }
                 break;
             case R.id.ly_coin:

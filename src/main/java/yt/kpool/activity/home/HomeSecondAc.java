@@ -47,11 +47,11 @@ public class HomeSecondAc extends AppCompatActivity {
      * ID is sent as the currency code for MinerModelDetails. Name becomes the title and is also
      * passed to the second tab.
      */
-    public static void start(Context mactivity, String ID, String Name) {
-        Intent intent = new Intent(mactivity, HomeSecondAc.class);
-        intent.putExtra("ID", ID);
-        intent.putExtra("Name", Name);
-        mactivity.startActivity(intent);
+    public static void start(Context context, String id, String name) {
+        Intent intent = new Intent(context, HomeSecondAc.class);
+        intent.putExtra("ID", id);
+        intent.putExtra("Name", name);
+        context.startActivity(intent);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class HomeSecondAc extends AppCompatActivity {
                 list.add(new HomeSecondBFg(minerModelDetailsBean, getIntent().getStringExtra("Name")));
                 // Titles are indexed by the same position as the fragments list, so both lists
                 // must keep the same order and length.
-                List<String> listt = new ArrayList<>();
-                listt.add("挖矿收益");
-                listt.add("矿机信息");
+                List<String> titles = new ArrayList<>();
+                titles.add("挖矿收益");
+                titles.add("矿机信息");
                 // setupWithViewPager listens for adapter changes, so the tabs are created once the
                 // adapter is set on the next line.
                 tablayout.setupWithViewPager(viewpager);
-                viewpager.setAdapter(new MyAdapter(getSupportFragmentManager(), list, listt));
+                viewpager.setAdapter(new MyAdapter(getSupportFragmentManager(), list, titles));
                 dialog.dismiss();
             }
 

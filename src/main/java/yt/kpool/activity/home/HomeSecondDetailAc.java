@@ -124,10 +124,10 @@ public class HomeSecondDetailAc extends AppCompatActivity {
      * Opens this screen for one currency. The "ID" extra key must match the one read back in
      * onCreate.
      */
-    public static void start(Context mactivity, String ID) {
-        Intent intent = new Intent(mactivity, HomeSecondDetailAc.class);
-        intent.putExtra("ID", ID);
-        mactivity.startActivity(intent);
+    public static void start(Context context, String id) {
+        Intent intent = new Intent(context, HomeSecondDetailAc.class);
+        intent.putExtra("ID", id);
+        context.startActivity(intent);
     }
 
     private SPUtil spUtil;
@@ -187,20 +187,20 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                         }
                     } else {
                         if (spUtil.getInt("moneykind", 0) == 1) {
-                            BigDecimal bi1 = new BigDecimal(powCoinDetailBean.getData().getPrice());
-                            BigDecimal bi2 = new BigDecimal(BaseApplication.Exchange + "");
-                            // Price times the app-wide exchange rate, rounded to 2 places with
-                            // mode 4 (ROUND_HALF_UP). For example, 0.5 × 6.9 gives 3.45.
-                            double s = bi1.multiply(bi2).setScale(2, 4).doubleValue();
+                            BigDecimal price = new BigDecimal(powCoinDetailBean.getData().getPrice());
+                            BigDecimal rate = new BigDecimal(BaseApplication.Exchange + "");
+                            // Price times the app-wide exchange rate, rounded half-up to 2
+                            // places. For example, 0.5 × 6.9 gives 3.45.
+                            double yuanPrice = price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             // Throughput is the typed amount times the estimated profit per unit.
                             // The money value is then that throughput times the unit price.
-                            String st = Util.NMultiplication(Double.valueOf(charSequence.toString()) + "", powCoinDetailBean.getData().getEstimatedProfit() + "");
-                            tv_Throughput.setText(st);
-                            tv_rmoney.setText("≈ ￥ " + Util.Multiplication(s + "", st));
+                            String throughput = Util.NMultiplication(Double.valueOf(charSequence.toString()) + "", powCoinDetailBean.getData().getEstimatedProfit() + "");
+                            tv_Throughput.setText(throughput);
+                            tv_rmoney.setText("≈ ￥ " + Util.Multiplication(yuanPrice + "", throughput));
                         } else if (spUtil.getInt("moneykind", 0) == 2) {
-                            String st = Util.NMultiplication(Double.valueOf(charSequence.toString()) + "", powCoinDetailBean.getData().getEstimatedProfit() + "");
-                            tv_Throughput.setText(st);
-                            tv_rmoney.setText("≈ $ " + Util.Multiplication(powCoinDetailBean.getData().getPrice() + "", st));
+                            String throughput = Util.NMultiplication(Double.valueOf(charSequence.toString()) + "", powCoinDetailBean.getData().getEstimatedProfit() + "");
+                            tv_Throughput.setText(throughput);
+                            tv_rmoney.setText("≈ $ " + Util.Multiplication(powCoinDetailBean.getData().getPrice() + "", throughput));
                         }
                     }
                 }
@@ -232,13 +232,13 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                             // Checked means a 30-day chart and unchecked a 7-day one. The 1 makes
                             // the chart request show the loading dialog itself.
                             day = "30";
-                            getPowChartDate(code, day, 1);
+                            getPowChartData(code, day, 1);
 
                         } else {
                             day = "7";
                             tv_minue.setTextColor(getResources().getColor(R.color.system_color));
                             tv_day.setTextColor(getResources().getColor(R.color.white));
-                            getPowChartDate(code, day, 1);
+                            getPowChartData(code, day, 1);
                         }
                     }
                 });
@@ -255,7 +255,7 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                     powCoinDetailBean = MyGson.getInstance().fromJson(data, PowCoinDetailBean.class);
                     // Only type 1 fills the screen. Any other type just closes the dialog.
                     if (powCoinDetailBean.getType() == 1) {
-                        String Code = " " + powCoinDetailBean.getData().getCode().toUpperCase();
+                        String codeSuffix = " " + powCoinDetailBean.getData().getCode().toUpperCase();
                         // code is stored here and reused later by the switch listener to reload
                         // the chart for the same currency.
                         code = powCoinDetailBean.getData().getCode();
@@ -271,31 +271,31 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                         // ring are skipped, so no division by -1 happens.
                         if (powCoinDetailBean.getData().getTotalSupply() == -1) {
                             tv_TotalSupply.setText("∞");
-                            tv_RemainMinable.setText("0" + Code);
+                            tv_RemainMinable.setText("0" + codeSuffix);
                             tv_tv_CirculatingSupplylv.setText("");
                         } else {
-                            tv_TotalSupply.setText(Util.FormatTosepara(powCoinDetailBean.getData().getTotalSupply()) + Code);
-                            tv_RemainMinable.setText(Util.FormatTosepara(powCoinDetailBean.getData().getRemainMinable()) + Code);
+                            tv_TotalSupply.setText(Util.FormatTosepara(powCoinDetailBean.getData().getTotalSupply()) + codeSuffix);
+                            tv_RemainMinable.setText(Util.FormatTosepara(powCoinDetailBean.getData().getRemainMinable()) + codeSuffix);
                             // For example, 18,000,000 circulating of 21,000,000 total gives
                             // 85.714…%. intValue gives 85, and 85 × 3.6 = 306.
-                            String sss = (powCoinDetailBean.getData().getCirculatingSupply() / powCoinDetailBean.getData().getTotalSupply() * 100) + "";
-                            tv_tv_CirculatingSupplylv.setText(Util.GetTNumber(sss) + "%");
-                            int hh = Double.valueOf(sss).intValue();
+                            String circulatingRate = (powCoinDetailBean.getData().getCirculatingSupply() / powCoinDetailBean.getData().getTotalSupply() * 100) + "";
+                            tv_tv_CirculatingSupplylv.setText(Util.GetTNumber(circulatingRate) + "%");
+                            int circulatingPercent = Double.valueOf(circulatingRate).intValue();
                             // The 3.6 scales 0–100 to 0–360. The fraction is dropped before
                             // scaling.
-                            circleProgressBar.update(Double.valueOf(hh * 3.6).intValue(), "");
+                            circleProgressBar.update(Double.valueOf(circulatingPercent * 3.6).intValue(), "");
                         }
 
-                        tv_CirculatingSupply.setText(Util.FormatTosepara(powCoinDetailBean.getData().getCirculatingSupply()) + Code);
+                        tv_CirculatingSupply.setText(Util.FormatTosepara(powCoinDetailBean.getData().getCirculatingSupply()) + codeSuffix);
                         // A zero market cap skips the volume/market-cap ratio and shows 0%.
                         if (powCoinDetailBean.getData().getMarketCap() == 0) {
                             tv_hslv.setText("0" + "%");
                             circleProgressBar2.update(0, "");
                         } else {
-                            String ss = (powCoinDetailBean.getData().getVolume24h() / powCoinDetailBean.getData().getMarketCap() * 100) + "";
-                            tv_hslv.setText(Util.GetTNumber(ss) + "%");
-                            int h = Double.valueOf(ss).intValue();
-                            circleProgressBar2.update(Double.valueOf(h * 3.6).intValue(), "");
+                            String turnoverRate = (powCoinDetailBean.getData().getVolume24h() / powCoinDetailBean.getData().getMarketCap() * 100) + "";
+                            tv_hslv.setText(Util.GetTNumber(turnoverRate) + "%");
+                            int turnoverPercent = Double.valueOf(turnoverRate).intValue();
+                            circleProgressBar2.update(Double.valueOf(turnoverPercent * 3.6).intValue(), "");
                         }
 
                         tv_qusz.setText("");
@@ -309,7 +309,7 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                         edit.setText("1");
                         tv_Algorithm.setText(powCoinDetailBean.getData().getAlgorithm());
                         tv_ThroughputUnit.setText(powCoinDetailBean.getData().getProfitPerHash());
-                        tv_ThroughputU.setText(Code);
+                        tv_ThroughputU.setText(codeSuffix);
 
                         if (powCoinDetailBean.getData().getPriceChange24h() > 0) {
                             iv_PriceTrend.setImageResource(R.mipmap.shangzhang);
@@ -318,21 +318,21 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                             iv_PriceTrend.setImageResource(R.mipmap.xiadie);
                             tv_moneyy.setTextColor(Color.parseColor("#ff003c"));
                         }
-                        double t = powCoinDetailBean.getData().getEstimatedProfit() * powCoinDetailBean.getData().getPrice();
+                        double worth = powCoinDetailBean.getData().getEstimatedProfit() * powCoinDetailBean.getData().getPrice();
                         if (spUtil.getInt("moneykind", 0) == 1) {
-                            BigDecimal bi1 = new BigDecimal(powCoinDetailBean.getData().getPrice());
-                            BigDecimal bi2 = new BigDecimal(BaseApplication.Exchange + "");
-                            double s1 = bi1.multiply(bi2).setScale(2, 4).doubleValue();
-                            BigDecimal bi3 = new BigDecimal(t);
-                            bi3.multiply(bi2).setScale(2, 4).doubleValue();
-                            tv_money.setText("￥" + s1 + " ");
+                            BigDecimal price = new BigDecimal(powCoinDetailBean.getData().getPrice());
+                            BigDecimal rate = new BigDecimal(BaseApplication.Exchange + "");
+                            double yuanPrice = price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            BigDecimal exactWorth = new BigDecimal(worth);
+                            exactWorth.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            tv_money.setText("￥" + yuanPrice + " ");
                             // This runs after edit.setText("1"), so it overwrites the tv_rmoney
                             // value the watcher just wrote.
-                            tv_rmoney.setText("≈ ￥ " + Util.Multiplication(s1 + "", powCoinDetailBean.getData().getEstimatedProfit() + ""));
-                            String s11 = Util.Multiplication(powCoinDetailBean.getData().getVolume24h() + "", BaseApplication.Exchange + "");
-                            tv_Volume24h.setText("￥ " + Util.FormatTosepara(Double.valueOf(s11)));
-                            String s2 = Util.Multiplication(powCoinDetailBean.getData().getMarketCap() + "", BaseApplication.Exchange + "");
-                            tv_MarketCap.setText("￥ " + Util.FormatTosepara(Double.valueOf(s2)));
+                            tv_rmoney.setText("≈ ￥ " + Util.Multiplication(yuanPrice + "", powCoinDetailBean.getData().getEstimatedProfit() + ""));
+                            String volumeYuan = Util.Multiplication(powCoinDetailBean.getData().getVolume24h() + "", BaseApplication.Exchange + "");
+                            tv_Volume24h.setText("￥ " + Util.FormatTosepara(Double.valueOf(volumeYuan)));
+                            String marketCapYuan = Util.Multiplication(powCoinDetailBean.getData().getMarketCap() + "", BaseApplication.Exchange + "");
+                            tv_MarketCap.setText("￥ " + Util.FormatTosepara(Double.valueOf(marketCapYuan)));
                         } else if (spUtil.getInt("moneykind", 0) == 2) {
                             tv_money.setText("$" + Util.GetTNumber(powCoinDetailBean.getData().getPrice() + ""));
                             tv_rmoney.setText("≈ $ " + Util.Multiplication(powCoinDetailBean.getData().getPrice() + "", powCoinDetailBean.getData().getEstimatedProfit() + ""));
@@ -340,7 +340,7 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                             tv_MarketCap.setText("$ " + Util.FormatTosepara(powCoinDetailBean.getData().getMarketCap()));
                         }
                         //网络请求
-                        getPowChartDate(code, day, 0);
+                        getPowChartData(code, day, 0);
                     } else {
                         loadingDialog.dismiss();
                     }
@@ -396,12 +396,12 @@ public class HomeSecondDetailAc extends AppCompatActivity {
      * showLoading 1 opens the dialog here. With 0 the caller is expected to have opened it
      * already. Both success and error dismiss it.
      */
-    private void getPowChartDate(String Code, String Day, final int showLoading) {
+    private void getPowChartData(String coinCode, String days, final int showLoading) {
         if (NetWorkUtil.checkNet(this)) {
             if (showLoading == 1) {
                 loadingDialog.show();
             }
-            NetHelperNew.PowCoinChart(Code, Day, new HttpUtils.HttpCallback() {
+            NetHelperNew.PowCoinChart(coinCode, days, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
@@ -410,44 +410,44 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                     if (powCoinChartBean.getType() == 1) {
                         // Both maxima start at 0, so an empty or all-negative series gives 0 as
                         // the axis top.
-                        float max = 0;
-                        float maxx = 0;
+                        float maxHashrate = 0;
+                        float maxPrice = 0;
                         List<LineChartTestBean> list = new ArrayList<>();
-                        List<PowCoinChartBean.DataBean.ChartDataBean> listt = powCoinChartBean.getData().getChartData();
-                        String strU = "";
-                        String strUU = "";
-                        for (int i = 0; i < listt.size(); i++) {
+                        List<PowCoinChartBean.DataBean.ChartDataBean> chartData = powCoinChartBean.getData().getChartData();
+                        String hashrateUnit = "";
+                        String currencySymbol = "";
+                        for (int i = 0; i < chartData.size(); i++) {
                             // Only the last point's hashrate unit survives the loop and labels the
                             // chart.
-                            strU = listt.get(i).getHashrateUnit();
-                            String[] date = listt.get(i).getCreatedTime().split(" ");
-                            int m = date[0].length();
+                            hashrateUnit = chartData.get(i).getHashrateUnit();
+                            String[] date = chartData.get(i).getCreatedTime().split(" ");
+                            int dateLength = date[0].length();
                             // The first space-separated part of the time loses its first 5
                             // characters. A yyyy-MM-dd date becomes MM-dd. A part shorter than 5
                             // characters throws.
-                            String time = date[0].substring(5, m);
+                            String time = date[0].substring(5, dateLength);
                             String money;
                             if (kind == 1) {
                                 // For CNY, the price is converted with the exchange rate from this
                                 // chart response, not BaseApplication.Exchange. Any kind other
                                 // than 1 is shown in dollars.
-                                money = Util.Multiplication(listt.get(i).getPrice() + "", powCoinChartBean.getData().getExchange() + "");
-                                strUU = "￥";
+                                money = Util.Multiplication(chartData.get(i).getPrice() + "", powCoinChartBean.getData().getExchange() + "");
+                                currencySymbol = "￥";
                             } else {
-                                money = Util.GetTNumber(listt.get(i).getPrice() + "");
-                                strUU = "$";
+                                money = Util.GetTNumber(chartData.get(i).getPrice() + "");
+                                currencySymbol = "$";
                             }
                             list.add(new LineChartTestBean(time,
-                                    Float.valueOf(listt.get(i).getHashrate() + ""),
+                                    Float.valueOf(chartData.get(i).getHashrate() + ""),
                                     Float.valueOf(money)));
                         }
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).getFilingNumber() > max)
-                                max = list.get(i).getFilingNumber();
-                            if (list.get(i).getTNumber() > maxx)
-                                maxx = list.get(i).getTNumber();
+                            if (list.get(i).getFilingNumber() > maxHashrate)
+                                maxHashrate = list.get(i).getFilingNumber();
+                            if (list.get(i).getTNumber() > maxPrice)
+                                maxPrice = list.get(i).getTNumber();
                         }
-                        tv_u.setText(strU);
+                        tv_u.setText(hashrateUnit);
                         List<String> names = new ArrayList<>();
                         List<Integer> colour = new ArrayList<>();
                         names.add("算力");
@@ -457,11 +457,11 @@ public class HomeSecondDetailAc extends AppCompatActivity {
                         // A new manager is built on every response, including each switch toggle.
                         // The two lines are hashrate and price, in that order of names and
                         // colours.
-                        dynamicLineChartManager2 = new DynamicLineChartDetailManager(mChart2, names, colour, 30, strU, strUU);
+                        dynamicLineChartManager2 = new DynamicLineChartDetailManager(mChart2, names, colour, 30, hashrateUnit, currencySymbol);
                         dynamicLineChartManager2.setDescription("");
                         // The hashrate maximum and the price maximum found above are passed as the
                         // two axis tops.
-                        dynamicLineChartManager2.setYAxis(max, 0, 6, maxx, 0);
+                        dynamicLineChartManager2.setYAxis(maxHashrate, 0, 6, maxPrice, 0);
                         for (int i = 0; i < list.size(); i++) {
                             dynamicLineChartManager2.addEntry(list.get(i), i, list);
                         }

@@ -169,12 +169,12 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
      * Opens the detail page. All extras are strings; "position" is later parsed with
      * Integer.valueOf and used as the currency id, so it must hold a plain integer.
      */
-    public static void start(Context mactivity, String position, String code, String icon){
-        Intent intent = new Intent(mactivity,MainstreamCurrencyDetaiAc.class);
+    public static void start(Context context, String position, String code, String icon){
+        Intent intent = new Intent(context,MainstreamCurrencyDetaiAc.class);
         intent.putExtra("position",position);
         intent.putExtra("code",code);
         intent.putExtra("icon",icon);
-        mactivity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -207,21 +207,21 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                         // Mining addresses come as one comma-separated string. Only the first
                         // three pieces are shown. An empty string still splits into one empty
                         // piece, so row 1 is always filled.
-                        String array[]= dataBean.getMiningUrl().split(",");
+                        String miningUrls[]= dataBean.getMiningUrl().split(",");
                         // Rows 2 and 3 are hidden first, so a coin with fewer addresses never
                         // shows a row left over from the previously selected coin.
                         ll_address2.setVisibility(View.GONE);
                         ll_address3.setVisibility(View.GONE);
-                        for (int i = 0;i<array.length;i++){
+                        for (int i = 0;i<miningUrls.length;i++){
                             if (i==0){
-                                tv_address1.setText(""+array[i]);
+                                tv_address1.setText(""+miningUrls[i]);
                             }
                             else if (i==1){
-                                tv_address2.setText(""+array[i]);
+                                tv_address2.setText(""+miningUrls[i]);
                                 ll_address2.setVisibility(View.VISIBLE);
                             }
                             else if (i==2){
-                                tv_address3.setText(""+array[i]);
+                                tv_address3.setText(""+miningUrls[i]);
                                 ll_address3.setVisibility(View.VISIBLE);
                             }
                             // dataBean is assigned before this, so the TextWatcher runs and
@@ -247,7 +247,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                             else if(dataBean.getPriceTrend()<0){
                                 iv_PriceTrend.setImageResource(R.mipmap.xiadie);
                             }
-                            double ex=dataBean.getThroughput()
+                            double worth=dataBean.getThroughput()
                                     *dataBean.getPrice();
                             // moneykind 1 shows CNY and 2 shows USD. Any other value, including
                             // the default 0, leaves the price fields untouched.
@@ -256,13 +256,13 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                                 // For example, 2.5 × 6.9 gives ￥17.25. The rate goes through a
                                 // String so its decimal form is used rather than its binary double
                                 // value.
-                                BigDecimal bi1=new BigDecimal(dataBean.getPrice());
-                                BigDecimal bi2=new BigDecimal(dataBean.getExchange()+"");
-                                double p=bi1.multiply(bi2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                                BigDecimal bi3=new BigDecimal(ex);
-                                double m=bi3.multiply(bi2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                                tv_Price.setText("￥"+p);
-                                tv_rmoney.setText("≈ ￥ "+ Util.Multiplication(p+"",dataBean.getThroughput()+""));
+                                BigDecimal price=new BigDecimal(dataBean.getPrice());
+                                BigDecimal rate=new BigDecimal(dataBean.getExchange()+"");
+                                double yuanPrice=price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                BigDecimal exactWorth=new BigDecimal(worth);
+                                double yuanWorth=exactWorth.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                tv_Price.setText("￥"+yuanPrice);
+                                tv_rmoney.setText("≈ ￥ "+ Util.Multiplication(yuanPrice+"",dataBean.getThroughput()+""));
                             }
                             else if (spUtil.getInt("moneykind",0)==2){
                                 tv_Price.setText("$"+ Util.GetTNumber(dataBean.getPrice()+""));
@@ -318,20 +318,20 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                     }
                     else{
                         if(spUtil.getInt("moneykind",0)==1){
-                            BigDecimal bi1=new BigDecimal(dataBean.getPrice());
-                            BigDecimal bi2=new BigDecimal(dataBean.getExchange()+"");
-                            double p=bi1.multiply(bi2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            BigDecimal price=new BigDecimal(dataBean.getPrice());
+                            BigDecimal rate=new BigDecimal(dataBean.getExchange()+"");
+                            double yuanPrice=price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             // The typed amount scales the per-unit throughput. The shown value is
                             // that product times the CNY price, or the USD price in the branch
                             // below.
-                            String x=Util.NMultiplication(Double.valueOf(charSequence.toString())+"",dataBean.getThroughput()+"");
-                            tv_Throughput.setText(x);
-                            tv_rmoney.setText("≈ ￥ "+Util.Multiplication(p+"",x));
+                            String throughput=Util.NMultiplication(Double.valueOf(charSequence.toString())+"",dataBean.getThroughput()+"");
+                            tv_Throughput.setText(throughput);
+                            tv_rmoney.setText("≈ ￥ "+Util.Multiplication(yuanPrice+"",throughput));
                         }
                         else if (spUtil.getInt("moneykind",0)==2){
-                            String x=Util.NMultiplication(Double.valueOf(charSequence.toString())+"",dataBean.getThroughput()+"");
-                            tv_Throughput.setText(x);
-                            tv_rmoney.setText("≈ $ "+ Util.Multiplication(dataBean.getPrice()+"",x));
+                            String throughput=Util.NMultiplication(Double.valueOf(charSequence.toString())+"",dataBean.getThroughput()+"");
+                            tv_Throughput.setText(throughput);
+                            tv_rmoney.setText("≈ $ "+ Util.Multiplication(dataBean.getPrice()+"",throughput));
                         }
                     }
                 }
@@ -365,18 +365,18 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
         mywitcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checked means a 30-day chart and unchecked a 7-day chart. k = 1 makes the
-                // request show and dismiss its own loading dialog.
+                // Checked means a 30-day chart and unchecked a 7-day chart. showLoading = 1
+                // makes the request show and dismiss its own loading dialog.
                 if (isChecked) {
                     tv_day.setTextColor(getResources().getColor(R.color.system_color));
                     tv_minue.setTextColor(getResources().getColor(R.color.white));
                     day = "30";
-                    getPowChartDate(code,day,1);
+                    getPowChartData(code,day,1);
                 } else {
                     day = "7";
                     tv_minue.setTextColor(getResources().getColor(R.color.system_color));
                     tv_day.setTextColor(getResources().getColor(R.color.white));
-                    getPowChartDate(code,day,1);
+                    getPowChartData(code,day,1);
                 }
             }
         });
@@ -387,7 +387,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
         currencyListData = new ArrayList<>();
         if(NetWorkUtil.check(this)){
             // This dialog is dismissed by getData, its callbacks or the failure branches below.
-            // The chart request with k = 0 never touches it.
+            // The chart request with showLoading = 0 never touches it.
             loadingDialog.show();
             NetHelperNew.GetCurrencyList(new HttpUtils.HttpCallback() {
                 @Override
@@ -421,7 +421,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                             // Both requests read currencyId and code, so they must come after
                             // those are set above.
                             getData();
-                            getPowChartDate(code,day,0);
+                            getPowChartData(code,day,0);
                         }
                         else{
                             ToastUtil.showToast(MainstreamCurrencyDetaiAc.this,"没有数据");
@@ -462,7 +462,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                 // Shown here; getData or its callback dismisses it.
                 loadingDialog.show();
                 getData();
-                getPowChartDate(code,day,0);
+                getPowChartData(code,day,0);
             }
         });
     }
@@ -503,69 +503,69 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
     }
 
     /**
-     * @param Code 币种名
+     * @param coinCode 币种名
      */
-    private void getPowChartDate(String Code, String Day, final int k){
-        // k selects who owns the loading dialog. With 1 this method shows and dismisses it; with 0
-        // the caller's dialog is left to getData.
+    private void getPowChartData(String coinCode, String days, final int showLoading){
+        // showLoading selects who owns the loading dialog. With 1 this method shows and dismisses
+        // it; with 0 the caller's dialog is left to getData.
         if (NetWorkUtil.checkNet(this)){
-            if(k==1){
+            if(showLoading==1){
                 loadingDialog.show();
             }
-            NetHelperNew.PowCoinChart(Code,Day, new HttpUtils.HttpCallback() {
+            NetHelperNew.PowCoinChart(coinCode,days, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
-                    if(k==1){
+                    if(showLoading==1){
                         loadingDialog.dismiss();
                     }
                     PowCoinChartBean powCoinChartBean = MyGson.getInstance().fromJson(data,PowCoinChartBean.class);
                     if (powCoinChartBean.getType() == 1){
                         // The minima stay 0, so both axes start at zero. The maxima start at 0, so
                         // all-negative values leave them at 0.
-                        float maxS=0,MiniS=0;
-                        float maxxS=0,MiniS1=0;
-                        List<LineChartTestBean> testBeen = new ArrayList<>();
-                        List<PowCoinChartBean.DataBean.ChartDataBean> testBean = powCoinChartBean.getData().getChartData();
-                        String m="";
-                        String x="";
-                        for(int i = 0;i<testBean.size();i++){
+                        float maxHashrate=0,minHashrate=0;
+                        float maxPrice=0,minPrice=0;
+                        List<LineChartTestBean> points = new ArrayList<>();
+                        List<PowCoinChartBean.DataBean.ChartDataBean> chartData = powCoinChartBean.getData().getChartData();
+                        String hashrateUnit="";
+                        String currencySymbol="";
+                        for(int i = 0;i<chartData.size();i++){
                             // Only the last point's unit survives the loop and becomes the axis
                             // unit label. An empty chart leaves the unit and symbol as "".
-                            m=testBean.get(i).getHashrateUnit();
+                            hashrateUnit=chartData.get(i).getHashrateUnit();
                             // Takes the date part before the first space and drops its first five
                             // characters. For example, "yyyy-MM-dd HH:mm:ss" becomes "MM-dd". The
                             // date part must be at least five characters long.
-                            String[] c=testBean.get(i).getCreatedTime().split(" ");
-                            int a=c[0].length();
-                            String time=c[0].substring(5,a);
-                            String y="";
+                            String[] date=chartData.get(i).getCreatedTime().split(" ");
+                            int dateLength=date[0].length();
+                            String time=date[0].substring(5,dateLength);
+                            String price="";
                             // With kind 1, prices are converted using the exchange rate from this
-                            // chart response, not the detail response. Float.valueOf below needs y
-                            // to be a plain number string.
+                            // chart response, not the detail response. Float.valueOf below needs
+                            // price to be a plain number string.
                             if(kind==1){
-                                y=Util.Multiplication(testBean.get(i).getPrice() + "", powCoinChartBean.getData().getExchange()+"");
-                                x="￥";
+                                price=Util.Multiplication(chartData.get(i).getPrice() + "", powCoinChartBean.getData().getExchange()+"");
+                                currencySymbol="￥";
                             }
                             else{
-                                x="$";
-                                y= Util.GetTNumber(testBean.get(i).getPrice() + "");
+                                currencySymbol="$";
+                                price= Util.GetTNumber(chartData.get(i).getPrice() + "");
                             }
-                            testBeen.add(new LineChartTestBean(
-                                    time,Float.valueOf(testBean.get(i).getHashrate()+"").floatValue()
-                                    ,Float.valueOf(y).floatValue()
+                            points.add(new LineChartTestBean(
+                                    time,Float.valueOf(chartData.get(i).getHashrate()+"").floatValue()
+                                    ,Float.valueOf(price).floatValue()
                             ));
                         }
-                        for(int i = 0;i<testBeen.size();i++){
-                            // maxS tracks getFilingNumber and maxxS tracks getTNumber. These
-                            // become the upper bounds of the two Y axes.
-                            if(testBeen.get(i).getFilingNumber()>maxS){
-                                maxS=testBeen.get(i).getFilingNumber();
+                        for(int i = 0;i<points.size();i++){
+                            // maxHashrate tracks getFilingNumber and maxPrice tracks getTNumber.
+                            // These become the upper bounds of the two Y axes.
+                            if(points.get(i).getFilingNumber()>maxHashrate){
+                                maxHashrate=points.get(i).getFilingNumber();
                             }
-                            if(testBeen.get(i).getTNumber()>maxxS){
-                                maxxS=testBeen.get(i).getTNumber();
+                            if(points.get(i).getTNumber()>maxPrice){
+                                maxPrice=points.get(i).getTNumber();
                             }
                         }
-                        tv_u.setText(m);
+                        tv_u.setText(hashrateUnit);
 
                         List<String> names = new ArrayList<>();
                         List<Integer> colour = new ArrayList<>();
@@ -577,11 +577,11 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                         colour.add(getResources().getColor(R.color.line_orange));
                         // A new manager is built on every response, so the axes and entries
                         // reflect only the latest coin and period.
-                        dynamicLineChartManager2 = new DynamicLineChartDetailManager(mChart2, names, colour,30,m,x);
+                        dynamicLineChartManager2 = new DynamicLineChartDetailManager(mChart2, names, colour,30,hashrateUnit,currencySymbol);
                         dynamicLineChartManager2.setDescription("");
-                        dynamicLineChartManager2.setYAxis(maxS, MiniS, 6,maxxS,MiniS1);
-                        for (int i = 0;i<testBeen.size();i++){
-                            dynamicLineChartManager2.addEntry(testBeen.get(i),i,testBeen);
+                        dynamicLineChartManager2.setYAxis(maxHashrate, minHashrate, 6,maxPrice,minPrice);
+                        for (int i = 0;i<points.size();i++){
+                            dynamicLineChartManager2.addEntry(points.get(i),i,points);
                         }
                     }
                 }
@@ -589,7 +589,7 @@ public class MainstreamCurrencyDetaiAc extends AppCompatActivity {
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
-                    if(k==1){
+                    if(showLoading==1){
                         loadingDialog.dismiss();
                     }
                 }

@@ -56,7 +56,7 @@ public class PowAc extends AppCompatActivity {
      * Filtered view of listData, rebuilt on every keystroke. The same instance is cleared and
      * refilled, so the adapter keeps one reference.
      */
-    private List<PowBean.DataBean.CoinListBean> listDatas = new ArrayList<>();
+    private List<PowBean.DataBean.CoinListBean> filteredList = new ArrayList<>();
     private List<PowBean.DataBean.CoinListBean> listData;
     private PowAdapter powAdapter;
     private PowPop powPop;
@@ -106,19 +106,19 @@ public class PowAc extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 当EditText数据发生改变的时候，开始进行查询
-                listDatas.clear();
+                filteredList.clear();
                 if (listData != null) {
                     for (int index = 0; index < listData.size(); index++) {
                         // Case-insensitive substring match on the coin code. An empty query
                         // matches every item, so clearing the box shows the whole list again.
                         if (listData.get(index).getCode().toUpperCase().contains(s.toString().toUpperCase())) {
 
-                            listDatas.add(listData.get(index));
+                            filteredList.add(listData.get(index));
                         }
                     }
                 }
                 // The adapter now shows the filtered list. A later sort() reorders it too.
-                powAdapter.setNewData(listDatas);
+                powAdapter.setNewData(filteredList);
                 powAdapter.notifyDataSetChanged();
             }
 
@@ -152,7 +152,7 @@ public class PowAc extends AppCompatActivity {
 
         // This view is never attached to the layout. It only accumulates the total vertical scroll
         // through scrollBy, because RecyclerView reports per-event deltas.
-        final View getHeightView = new View(this);
+        final View scrollTracker = new View(this);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -163,10 +163,10 @@ public class PowAc extends AppCompatActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                getHeightView.scrollBy(0,dy);
+                scrollTracker.scrollBy(0,dy);
                 // Example: scroll deltas of 400, 400 and 300 add up to 1100, which is past 1000,
                 // so the back-to-top button appears. Scrolling back under 1000 hides it.
-                if (getHeightView.getScrollY() > 1000){
+                if (scrollTracker.getScrollY() > 1000){
                     image_button.setVisibility(View.VISIBLE);
                 }else {
                     image_button.setVisibility(View.GONE);
@@ -190,7 +190,6 @@ public class PowAc extends AppCompatActivity {
             @Override
             public int compare(PowBean.DataBean.CoinListBean o1, PowBean.DataBean.CoinListBean o2) {
                 //实现排序方法
-                int rightNum = 0;
                 if (kind == 1) {
                     if (o1.getOutput24h() > o2.getOutput24h()) {
                         return 1;
@@ -224,11 +223,11 @@ public class PowAc extends AppCompatActivity {
                         return  1;
                     }
                 }
-                return rightNum;
+                return 0;
             }
         };
         Collections.sort(listData, comparator);
-        Collections.sort(listDatas, comparator);
+        Collections.sort(filteredList, comparator);
     }
 
     @OnClick({R.id.ly_liner, R.id.image_button})

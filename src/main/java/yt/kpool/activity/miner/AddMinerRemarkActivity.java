@@ -40,11 +40,11 @@ public class AddMinerRemarkActivity extends AppCompatActivity {
     /**
      * The only launcher that sets both extras. Started any other way, the getters return null.
      */
-    public static void start(Activity mactivity, String CurrencyId, String CurrencyCode) {
-        Intent intent = new Intent(mactivity, AddMinerRemarkActivity.class);
-        intent.putExtra("CurrencyId", CurrencyId);
-        intent.putExtra("CurrencyCode", CurrencyCode);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String currencyId, String currencyCode) {
+        Intent intent = new Intent(activity, AddMinerRemarkActivity.class);
+        intent.putExtra("CurrencyId", currencyId);
+        intent.putExtra("CurrencyCode", currencyCode);
+        activity.startActivity(intent);
     }
 
     public String getCurrencyId() {

@@ -146,17 +146,17 @@ public class MinerChartActivity extends AppCompatActivity {
     /**
      * Reject is stored as a float extra. getReject() reads it back with a default of 0.
      */
-    public static void start(Activity mactivity, String ChildAccountID, String CurrencyID
-            , String Name, String Hashrate, String Hashrate24H, String LastShare, float Reject) {
-        Intent intent = new Intent(mactivity, MinerChartActivity.class);
-        intent.putExtra("ChildAccountID", ChildAccountID);
-        intent.putExtra("CurrencyID", CurrencyID);
-        intent.putExtra("Name", Name);
-        intent.putExtra("Hashrate", Hashrate);
-        intent.putExtra("Hashrate24H", Hashrate24H);
-        intent.putExtra("LastShare", LastShare);
-        intent.putExtra("Reject", Reject);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String childAccountID, String currencyID
+            , String name, String hashrate, String hashrate24H, String lastShare, float reject) {
+        Intent intent = new Intent(activity, MinerChartActivity.class);
+        intent.putExtra("ChildAccountID", childAccountID);
+        intent.putExtra("CurrencyID", currencyID);
+        intent.putExtra("Name", name);
+        intent.putExtra("Hashrate", hashrate);
+        intent.putExtra("Hashrate24H", hashrate24H);
+        intent.putExtra("LastShare", lastShare);
+        intent.putExtra("Reject", reject);
+        activity.startActivity(intent);
     }
 
     private void initTitle() {

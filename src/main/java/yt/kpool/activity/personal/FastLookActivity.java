@@ -74,7 +74,7 @@ public class FastLookActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.iv_search:
                 //快速登录
-                linkss = edit_content.getText().toString().trim();
+                pendingLink = edit_content.getText().toString().trim();
                 if ("".equals(edit_content.getText().toString().trim())) {
                     ToastUtil.showToast(this, "请输入链接");
                 } else {
@@ -112,9 +112,9 @@ public class FastLookActivity extends AppCompatActivity {
                     if (baseBean.getType() == 1) {
                         // Rows are unique by child account name, so a second link for an already
                         // saved name is not stored.
-                        List<FastLookAccountBean> fastLookAccountBeans1 = DataSupport.where("name=?", baseBean.getData().getChildAccount().getChildAccountName()).find(FastLookAccountBean.class);
-                        if (fastLookAccountBeans1.size() == 0) {
-                            insertDb(linkss, baseBean.getData().getChildAccount().getChildAccountName(), baseBean.getData().getChildAccount().getChildAccountRemark());
+                        List<FastLookAccountBean> savedRows = DataSupport.where("name=?", baseBean.getData().getChildAccount().getChildAccountName()).find(FastLookAccountBean.class);
+                        if (savedRows.size() == 0) {
+                            insertDb(pendingLink, baseBean.getData().getChildAccount().getChildAccountName(), baseBean.getData().getChildAccount().getChildAccountRemark());
                         }
                         // The "keylogin" preferences hold the current child account. getdata and
                         // FastLookUserDetailActivity read ChildAccountName from here.
@@ -146,16 +146,16 @@ public class FastLookActivity extends AppCompatActivity {
      * Holds the link of the most recent search or tap. onSuccess reads it when the response
      * arrives, not when the request was sent.
      */
-    private String linkss = "";
+    private String pendingLink = "";
 
     private void insertDb(String link, String name, String remark) {
-        FastLookAccountBean fastLookAccountBeans = new FastLookAccountBean();
+        FastLookAccountBean account = new FastLookAccountBean();
         // Rows written here always get accountId 1.
-        fastLookAccountBeans.setAccountId(1);
-        fastLookAccountBeans.setLink(link);
-        fastLookAccountBeans.setName(name);
-        fastLookAccountBeans.setRemark(remark);
-        fastLookAccountBeans.save();
+        account.setAccountId(1);
+        account.setLink(link);
+        account.setName(name);
+        account.setRemark(remark);
+        account.save();
     }
 
     private void initDb() {
@@ -170,7 +170,7 @@ public class FastLookActivity extends AppCompatActivity {
                 // Tapping the row already marked as current does nothing. Other rows go through
                 // the same key extraction as the search button.
                 if (position != fastLookListAdapter.getSelectPos()) {
-                    linkss = fastLookAccountBeans.get(position).getLink();
+                    pendingLink = fastLookAccountBeans.get(position).getLink();
                     String link = fastLookAccountBeans.get(position).getLink();
                     if ("".equals(link)) {
                         ToastUtil.showToast(FastLookActivity.this, "请输入链接");

@@ -42,12 +42,12 @@ public class FastLookUserDetailActivity extends AppCompatActivity {
     /**
      * The extra keys "Name", "Remark" and "Link" must match the getters below.
      */
-    public static void start(Activity mactivity, String Name, String Remark, String Link) {
-        Intent intent = new Intent(mactivity, FastLookUserDetailActivity.class);
-        intent.putExtra("Name", Name);
-        intent.putExtra("Remark", Remark);
-        intent.putExtra("Link", Link);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String name, String remark, String link) {
+        Intent intent = new Intent(activity, FastLookUserDetailActivity.class);
+        intent.putExtra("Name", name);
+        intent.putExtra("Remark", remark);
+        intent.putExtra("Link", link);
+        activity.startActivity(intent);
     }
 
     public String getName() {

@@ -38,11 +38,11 @@ public class ForgetPwd2Activity extends AppCompatActivity {
     /**
      * The extra keys "Phone" and "SmsCode" must match getPhone and getSmsCode.
      */
-    public static void start(Activity mactivity,String Phone,String SmsCode) {
-        Intent intent = new Intent(mactivity, ForgetPwd2Activity.class);
-        intent.putExtra("Phone",Phone);
-        intent.putExtra("SmsCode",SmsCode);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity,String phone,String smsCode) {
+        Intent intent = new Intent(activity, ForgetPwd2Activity.class);
+        intent.putExtra("Phone",phone);
+        intent.putExtra("SmsCode",smsCode);
+        activity.startActivity(intent);
     }
 
     public String getPhone() {

@@ -46,7 +46,6 @@ public class LoginActivity extends AppCompatActivity {
         // Only the phone number is prefilled, from the "UserLogin" store that save() writes.
         SPUtil spUtil = new SPUtil(this, "UserLogin");
         String tel = spUtil.getString("tel","");
-        spUtil.getString("password","");
         edit_phone.setText(tel);
     }
 
@@ -116,8 +115,8 @@ public class LoginActivity extends AppCompatActivity {
         spUtil.putString("name",loginBean.getData().getUserName());
         // The numeric id is stored as text, for example 42 becomes "42".
         spUtil.putString("id",loginBean.getData().getUserID()+"");
-        SPUtil spUtil1 = new SPUtil(BaseApplication.context, "UserLogin");
-        spUtil1.putString("tel",getPhone());
+        SPUtil loginStore = new SPUtil(BaseApplication.context, "UserLogin");
+        loginStore.putString("tel",getPhone());
         spUtil.putInt("usertype",loginBean.getData().getUserType());
     }
 

@@ -58,7 +58,7 @@ public class RegisterActivity extends AppCompatActivity {
      * This guards against duplicate SMS requests. It is false while a request is in flight and is
      * reset in both callbacks.
      */
-    private boolean isSms = true;
+    private boolean canSendSms = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,17 +143,17 @@ public class RegisterActivity extends AppCompatActivity {
 
     //发送短信验证码
     private void sendSMS(){
-        if(isSms && NetWorkUtil.check(RegisterActivity.this)) {
-            isSms = false;
+        if(canSendSms && NetWorkUtil.check(RegisterActivity.this)) {
+            canSendSms = false;
             NetHelperNew.RegSendSmsCode(tel,new HttpUtils.HttpCallback(){
                 @Override
                 public void onSuccess(String data) {
-                    isSms = true;
+                    canSendSms = true;
                     BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
                     Log.i("-->","注册发送验证码:"+baseBean.getContent());
                     if(baseBean.getType() == 1) {
                         // The countdown starts only when the server reports type 1. On any other
-                        // type or an error, isSms is already reset, so a code can be requested
+                        // type or an error, canSendSms is already reset, so a code can be requested
                         // again at once.
                         timeCountUtil.start();
                         ToastUtil.showToast(RegisterActivity.this.getApplicationContext(),baseBean.getContent());
@@ -168,7 +168,7 @@ public class RegisterActivity extends AppCompatActivity {
                     super.onError(msg);
                     // The flag is reset before showing the dialog so a failed request never blocks
                     // later requests.
-                    isSms =true;
+                    canSendSms =true;
                     new ErrorDialog(RegisterActivity.this,msg).show();
                 }
             });

@@ -52,10 +52,10 @@ public class ProfitDetailAc extends AppCompatActivity {
      * The bean travels as a Serializable extra under "dataBean" and the unit under "Dw".
      * getDataBean reads the same keys, so rename them in both places together.
      */
-    public static void start(Context activity, ProfitBean.DataBean ProfitBean, String unit) {
+    public static void start(Context activity, ProfitBean.DataBean dataBean, String unit) {
         Intent intent = new Intent(activity, ProfitDetailAc.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("dataBean", ProfitBean);
+        bundle.putSerializable("dataBean", dataBean);
         intent.putExtra("Dw", unit);
         intent.putExtras(bundle);
         activity.startActivity(intent);

@@ -62,12 +62,12 @@ public class AboutUsActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String data) {
                 Log.i("-->", "版本更新：" + data);
-                VersionBean baseBean = MyGson.getInstance().
+                VersionBean versionBean = MyGson.getInstance().
                         fromJson(data, VersionBean.class);
                 // Only type 1 is handled. Other types and network errors give the user no
                 // feedback.
-                if (baseBean.getType() == 1) {
-                    getIsUpdate(baseBean.getData().getVersionCode(), baseBean.getData().getUpdateUrl(), baseBean.getData().getUpdateInfo());
+                if (versionBean.getType() == 1) {
+                    getIsUpdate(versionBean.getData().getVersionCode(), versionBean.getData().getUpdateUrl(), versionBean.getData().getUpdateInfo());
                 }
 
             }
@@ -82,11 +82,11 @@ public class AboutUsActivity extends AppCompatActivity {
     }
 
     //判断是否更新
-    private void getIsUpdate(String versioncode1, String updateurl, String versioninfo) {
+    private void getIsUpdate(String versionCode, String updateurl, String versioninfo) {
         // An empty server code skips the check silently. Both codes are parsed as integers, so
         // server "12" against local 11 shows the update dialog. A non-numeric code throws.
-        if (versioncode1.length() > 0) {
-            if (Integer.valueOf(versioncode1) > Integer.valueOf(OtherUitl.getVersionCode(this))) {
+        if (versionCode.length() > 0) {
+            if (Integer.valueOf(versionCode) > Integer.valueOf(OtherUitl.getVersionCode(this))) {
                 UpdateDialog updateDialog = new UpdateDialog(this, R.style.dialog, versioninfo, updateurl);
                 updateDialog.show();
             } else {

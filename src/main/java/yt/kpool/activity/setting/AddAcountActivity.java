@@ -65,11 +65,11 @@ public class AddAcountActivity extends AppCompatActivity {
         }
     }
 
-    private void addChildAccount(String Name, String Remark) {
+    private void addChildAccount(String name, String remark) {
         if (NetWorkUtil.check(this)) {
             // The dialog is dismissed in both the success and the error callback.
             loadingDialog.show();
-            NetHelperNew.AddChildAccount(Name, Remark, new HttpUtils.HttpCallback() {
+            NetHelperNew.AddChildAccount(name, remark, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     Log.i("-->", "添加子账户：" + data);

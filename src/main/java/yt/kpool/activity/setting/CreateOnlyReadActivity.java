@@ -35,13 +35,13 @@ public class CreateOnlyReadActivity extends AppCompatActivity {
     TextView tv_name;
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity,String ChildAccountID,String accountName){
-        Intent intent=new Intent(mactivity,CreateOnlyReadActivity.class);
-        intent.putExtra("ChildAccountID",ChildAccountID);
+    public static void start(Activity activity,String childAccountID,String accountName){
+        Intent intent=new Intent(activity,CreateOnlyReadActivity.class);
+        intent.putExtra("ChildAccountID",childAccountID);
         intent.putExtra("accountName",accountName);
         // Request code 25. Callers should check for result code 26, which is returned together
         // with this screen's own intent.
-        mactivity.startActivityForResult(intent,25);
+        activity.startActivityForResult(intent,25);
     }
 
     public String getChildAccountID() {

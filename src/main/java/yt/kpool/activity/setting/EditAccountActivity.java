@@ -46,12 +46,12 @@ public class EditAccountActivity extends AppCompatActivity {
      * Started without a result. The extra keys are spelled "ChildAccountId", unlike
      * "ChildAccountID" in CreateOnlyReadActivity, so the two are not interchangeable.
      */
-    public static void start(Activity mactivity, String ChildAccountId, String ChildAccountName, String ChildAccountRemark) {
-        Intent intent = new Intent(mactivity, EditAccountActivity.class);
-        intent.putExtra("ChildAccountId", ChildAccountId);
-        intent.putExtra("ChildAccountName", ChildAccountName);
-        intent.putExtra("ChildAccountRemark", ChildAccountRemark);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String childAccountId, String childAccountName, String childAccountRemark) {
+        Intent intent = new Intent(activity, EditAccountActivity.class);
+        intent.putExtra("ChildAccountId", childAccountId);
+        intent.putExtra("ChildAccountName", childAccountName);
+        intent.putExtra("ChildAccountRemark", childAccountRemark);
+        activity.startActivity(intent);
     }
 
     public String getChildAccountId() {
@@ -104,9 +104,9 @@ public class EditAccountActivity extends AppCompatActivity {
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
                     Log.i("-->", "查询APIKey：" + data);
-                    ChildAccountAPIKeyBean childAccountBean = MyGson.getInstance().fromJson(data, ChildAccountAPIKeyBean.class);
-                    if (childAccountBean.getType() == 1) {
-                        ChildAccountAPIKeyBean.DataBean dataBean = childAccountBean.getData();
+                    ChildAccountAPIKeyBean apiKeyBean = MyGson.getInstance().fromJson(data, ChildAccountAPIKeyBean.class);
+                    if (apiKeyBean.getType() == 1) {
+                        ChildAccountAPIKeyBean.DataBean dataBean = apiKeyBean.getData();
                         if ("".equals(dataBean.getAPIKey())) {
                             //如果APIKey为空值，进去创建只读页面
                             CreateOnlyReadActivity.start(EditAccountActivity.this, getChildAccountId(), getChildAccountName());

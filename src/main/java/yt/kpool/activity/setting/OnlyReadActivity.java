@@ -64,18 +64,17 @@ public class OnlyReadActivity extends AppCompatActivity {
      * Opens the screen with request code 32; the caller gets result code 26 after a delete or a
      * remark change, while a regenerate sets no result
      */
-    public static void start(Activity mactivity, String ChildAccountID, String Remark, String CreateTime, String APIKey,
-                             String Urls, String accountName, String ID) {
-        Intent intent = new Intent(mactivity, OnlyReadActivity.class);
-        intent.putExtra("ChildAccountID", ChildAccountID);
-        intent.putExtra("Remark", Remark);
-        intent.putExtra("APIKey", APIKey);
-        intent.putExtra("CreateTime", CreateTime);
-        // The Urls argument is stored under "Url", the key that getUrl reads
-        intent.putExtra("Url", Urls);
+    public static void start(Activity activity, String childAccountID, String remark, String createTime, String apiKey,
+                             String url, String accountName, String id) {
+        Intent intent = new Intent(activity, OnlyReadActivity.class);
+        intent.putExtra("ChildAccountID", childAccountID);
+        intent.putExtra("Remark", remark);
+        intent.putExtra("APIKey", apiKey);
+        intent.putExtra("CreateTime", createTime);
+        intent.putExtra("Url", url);
         intent.putExtra("accountName", accountName);
-        intent.putExtra("ID", ID);
-        mactivity.startActivityForResult(intent, 32);
+        intent.putExtra("ID", id);
+        activity.startActivityForResult(intent, 32);
     }
 
     /**
@@ -128,9 +127,9 @@ public class OnlyReadActivity extends AppCompatActivity {
 
         // Write access is requested because the long-press popup saves the QR image; request code
         // 70 is matched again in doNext
-        int hasWriteExternlPower = ContextCompat.checkSelfPermission(this,
+        int writePermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (hasWriteExternlPower != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 70);
             Log.i("-->", "读写权限申请");
         }
@@ -221,16 +220,16 @@ public class OnlyReadActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
                     // The response carries the new API key, so it is not written to the log
                     Log.i("-->", "生成APIKey");
-                    ChildAccountAPIKeyBean childAccountBean = MyGson.getInstance().fromJson(data, ChildAccountAPIKeyBean.class);
-                    if (childAccountBean.getType() == 1) {
-                        ChildAccountAPIKeyBean.DataBean data1 = childAccountBean.getData();
-                        tv_remark.setText(data1.getRemark());
-                        tv_time.setText(data1.getCreateTime());
-                        tv_apikey.setText(data1.getAPIKey());
-                        tv_link.setText(data1.getUrl());
+                    ChildAccountAPIKeyBean apiKeyBean = MyGson.getInstance().fromJson(data, ChildAccountAPIKeyBean.class);
+                    if (apiKeyBean.getType() == 1) {
+                        ChildAccountAPIKeyBean.DataBean keyData = apiKeyBean.getData();
+                        tv_remark.setText(keyData.getRemark());
+                        tv_time.setText(keyData.getCreateTime());
+                        tv_apikey.setText(keyData.getAPIKey());
+                        tv_link.setText(keyData.getUrl());
                         // link is updated before getMipmap so that both the new QR code and the
                         // copy button use the new URL
-                        link = data1.getUrl();
+                        link = keyData.getUrl();
                         getMipmap();
                         setResult(26, getIntent());
                     }
@@ -278,8 +277,8 @@ public class OnlyReadActivity extends AppCompatActivity {
                 new EditDialog(this, "修改备注", getRemark(), "请输入备注", new EditDialog.OnSuccessListener() {
 
                     @Override
-                    public void getResult(String editstring) {
-                        editRemark(editstring);
+                    public void getResult(String remark) {
+                        editRemark(remark);
                     }
                 }).show();
                 break;

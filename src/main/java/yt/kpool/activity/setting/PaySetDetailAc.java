@@ -80,11 +80,11 @@ public class PaySetDetailAc extends AppCompatActivity {
      * Opens this screen for one sub-account. The extra keys must match the ones read in
      * getChildAccountID and getChildAccountName.
      */
-    public static void start(Activity mactivity, String ChildAccountID, String ChildAccountName) {
-        Intent intent = new Intent(mactivity, PaySetDetailAc.class);
-        intent.putExtra("ChildAccountID", ChildAccountID);
-        intent.putExtra("ChildAccountName", ChildAccountName);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String childAccountID, String childAccountName) {
+        Intent intent = new Intent(activity, PaySetDetailAc.class);
+        intent.putExtra("ChildAccountID", childAccountID);
+        intent.putExtra("ChildAccountName", childAccountName);
+        activity.startActivity(intent);
     }
 
     /**
@@ -108,7 +108,7 @@ public class PaySetDetailAc extends AppCompatActivity {
         init();
 
         if (NetWorkUtil.checkNet(this)) {
-            getCurrrencyData();
+            getCurrencyData();
         } else {
             ToastUtil.showToast(this, this.getResources().getString(R.string.internet_error));
         }
@@ -127,7 +127,7 @@ public class PaySetDetailAc extends AppCompatActivity {
     /**
      * 获取币种列表
      */
-    private void getCurrrencyData() {
+    private void getCurrencyData() {
         // The list is recreated on every call. The popup built in initCurrencyPopupWindow holds
         // this same list.
         currencyListData = new ArrayList<>();

@@ -53,10 +53,10 @@ public class PoliceSet extends AppCompatActivity {
      * Kept as strings because setNetData and the time picker take strings. They stay null until
      * the first successful load.
      */
-    private String StartHour;
-    private String StartMinute;
-    private String EndHour;
-    private String EndMinute;
+    private String startHour;
+    private String startMinute;
+    private String endHour;
+    private String endMinute;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,14 +107,14 @@ public class PoliceSet extends AppCompatActivity {
 
                     enabled = getWarnsBean.getData().isEnable();
                     noDisturbing = getWarnsBean.getData().isNoDisturbing();
-                    // Stored unpadded, for example 7 becomes "7". The labels below use getNumber,
+                    // Stored unpadded, for example 7 becomes "7". The labels below use padTwoDigits,
                     // so they show "07".
-                    StartHour = getWarnsBean.getData().getStartHour() + "";
-                    StartMinute = getWarnsBean.getData().getStartMinute() + "";
-                    EndHour = getWarnsBean.getData().getEndHour() + "";
-                    EndMinute = getWarnsBean.getData().getEndMinute() + "";
-                    tv_1.setText(getNumber(getWarnsBean.getData().getStartHour()) + ":" + getNumber(getWarnsBean.getData().getStartMinute()));
-                    tv_2.setText(getNumber(getWarnsBean.getData().getEndHour()) + ":" + getNumber(getWarnsBean.getData().getEndMinute()));
+                    startHour = getWarnsBean.getData().getStartHour() + "";
+                    startMinute = getWarnsBean.getData().getStartMinute() + "";
+                    endHour = getWarnsBean.getData().getEndHour() + "";
+                    endMinute = getWarnsBean.getData().getEndMinute() + "";
+                    tv_1.setText(padTwoDigits(getWarnsBean.getData().getStartHour()) + ":" + padTwoDigits(getWarnsBean.getData().getStartMinute()));
+                    tv_2.setText(padTwoDigits(getWarnsBean.getData().getEndHour()) + ":" + padTwoDigits(getWarnsBean.getData().getEndMinute()));
 
 
                 } else {
@@ -145,19 +145,19 @@ public class PoliceSet extends AppCompatActivity {
      * Pads values below 10 to two digits for display. For example, 5 becomes "05" and 15 stays
      * "15".
      */
-    private String getNumber(int m) {
-        String mm;
-        if (m < 10) {
-            mm = "0" + m;
-        } else mm = m + "";
-        return mm;
+    private String padTwoDigits(int value) {
+        String padded;
+        if (value < 10) {
+            padded = "0" + value;
+        } else padded = value + "";
+        return padded;
     }
 
 
     @OnClick({R.id.img_1, R.id.img_2, R.id.tv_update})
     public void onClick(View view) {
         // Until a load succeeds there is nothing to resend, so a tap loads the settings instead.
-        if (StartHour == null) {
+        if (startHour == null) {
             getNetData();
             return;
         }
@@ -174,7 +174,7 @@ public class PoliceSet extends AppCompatActivity {
                     enabled = false;
                     ly_1.setVisibility(View.GONE);
                 }
-                setNetData(enabled + "", noDisturbing + "", StartHour, StartMinute, EndHour, EndMinute);
+                setNetData(enabled + "", noDisturbing + "", startHour, startMinute, endHour, endMinute);
                 break;
             case R.id.img_2:
                 // Same pattern as the first switch. The alert flag and the times are resent
@@ -189,24 +189,24 @@ public class PoliceSet extends AppCompatActivity {
                     ly_2.setVisibility(View.GONE);
 
                 }
-                setNetData(enabled + "", noDisturbing + "", StartHour, StartMinute, EndHour, EndMinute);
+                setNetData(enabled + "", noDisturbing + "", startHour, startMinute, endHour, endMinute);
                 break;
             case R.id.tv_update:
                 // The picker opens with the current start and end strings. It returns the start as
                 // h1:m1 and the end as h2:m2. These are shown and saved as given, without
-                // getNumber.
+                // padTwoDigits.
                 TimePickerPopWin timePickerPopWin = new TimePickerPopWin.Builder(PoliceSet.this, new TimePickerPopWin.OnTimePickListener() {
                     @Override
                     public void onTimePickCompleted(int hour, int minute, String AM_PM, String time, String h1, String m1, String h2, String m2) {
                         tv_1.setText(h1 + ":" + m1);
                         tv_2.setText(h2 + ":" + m2);
-                        StartHour = h1;
-                        StartMinute = m1;
-                        EndHour = h2;
-                        EndMinute = m2;
-                        setNetData(enabled + "", noDisturbing + "", StartHour, StartMinute, EndHour, EndMinute);
+                        startHour = h1;
+                        startMinute = m1;
+                        endHour = h2;
+                        endMinute = m2;
+                        setNetData(enabled + "", noDisturbing + "", startHour, startMinute, endHour, endMinute);
                     }
-                }, StartHour, StartMinute, EndHour, EndMinute)
+                }, startHour, startMinute, endHour, endMinute)
                         .textConfirm("确定") //text of confirm button
                         .textCancel("取消") //text of cancel button
                         .btnTextSize(16) // button text size
@@ -219,12 +219,12 @@ public class PoliceSet extends AppCompatActivity {
         }
     }
 
-    private void setNetData(String Enable, String NoDisturbing, String StartHour, String StartMinute, String EndHour, String EndMinute) {
+    private void setNetData(String enable, String noDisturbing, String startHour, String startMinute, String endHour, String endMinute) {
         // Without a network connection nothing is sent. The local switch state set in onClick is
         // kept.
         if (NetWorkUtil.checkNet(this)) {
             dialog.show();
-            NetHelperNew.SetOfflineWarns(Enable, NoDisturbing, StartHour, StartMinute, EndHour, EndMinute, new HttpUtils.HttpCallback() {
+            NetHelperNew.SetOfflineWarns(enable, noDisturbing, startHour, startMinute, endHour, endMinute, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     SetPoliceBean setPoliceBean = MyGson.getInstance().fromJson(data, SetPoliceBean.class);

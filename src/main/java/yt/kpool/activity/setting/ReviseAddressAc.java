@@ -45,13 +45,13 @@ public class ReviseAddressAc extends AppCompatActivity {
      * Opens for result with request code 33; on a successful change this screen returns result
      * code 11, so the caller must match both.
      */
-    public static void start(Activity mactivity,String ChildAccountID,String CurrencyID,String CurrencyCode,String Address){
-        Intent intent=new Intent(mactivity,ReviseAddressAc.class);
-        intent.putExtra("ChildAccountID",ChildAccountID);
-        intent.putExtra("CurrencyID",CurrencyID);
-        intent.putExtra("CurrencyCode",CurrencyCode);
-        intent.putExtra("Address",Address);
-        mactivity.startActivityForResult(intent,33);
+    public static void start(Activity activity,String childAccountID,String currencyID,String currencyCode,String address){
+        Intent intent=new Intent(activity,ReviseAddressAc.class);
+        intent.putExtra("ChildAccountID",childAccountID);
+        intent.putExtra("CurrencyID",currencyID);
+        intent.putExtra("CurrencyCode",currencyCode);
+        intent.putExtra("Address",address);
+        activity.startActivityForResult(intent,33);
 
     }
 
@@ -163,7 +163,7 @@ public class ReviseAddressAc extends AppCompatActivity {
 
                 // Concatenating with "" turns a missing extra into the text "null" instead of
                 // passing a null reference.
-                NetHelperNew.ChangeChildAccountAddress((getCurrencyID())+"",(getChildAccountID())+"",edit_address.getText().toString().trim(),
+                NetHelperNew.ChangeChildAccountAddress(getCurrencyID()+"",getChildAccountID()+"",edit_address.getText().toString().trim(),
                         edit_code.getText().toString().trim(), new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String data) {

@@ -38,7 +38,7 @@ public class ProfitWebAc extends AppCompatActivity {
         setContentView(R.layout.activity_profitweb);
         TitleControl t = new TitleControl(this);
         t.setTitle(getIntent().getStringExtra("title"));
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         // Links open inside this page instead of an outside browser.
         webview.setWebViewClient(new WebViewClient());

@@ -51,15 +51,15 @@ public class SetWalletAc extends AppCompatActivity {
      */
     private int currencyId;
 
-    public static void start(Context mactivity, BackWalletBean backWalletBean) {
+    public static void start(Context context, BackWalletBean backWalletBean) {
 
-        Intent intent = new Intent(mactivity, SetWalletAc.class);
+        Intent intent = new Intent(context, SetWalletAc.class);
         // The bean goes inside a "bd" bundle; getBackWalletBean reads the same two keys.
         Bundle bd = new Bundle();
         bd.putSerializable("bean", backWalletBean);
         intent.putExtra("bd", bd);
 
-        mactivity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SetWalletAc extends AppCompatActivity {
     /**
      * Prefills from the first saved entry only, and only when the coin list is loaded.
      */
-    private void CreateData() {
+    private void createData() {
         if (getBackWalletBean() != null) {
             if (getBackWalletBean().getData().size() != 0) {
                 showData(0, true);
@@ -126,11 +126,11 @@ public class SetWalletAc extends AppCompatActivity {
     }
 
 
-    private void setData(int currencyId, String coin, String remark, String Address) {
+    private void setData(int currencyId, String coin, String remark, String address) {
         this.currencyId = currencyId;
         tv_coin.setText(coin);
         edit_remark.setText(remark);
-        edit_purse.setText(Address);
+        edit_purse.setText(address);
     }
 
 
@@ -146,16 +146,16 @@ public class SetWalletAc extends AppCompatActivity {
                 if (poolCoinBean.getType() != 1) {
                     Toast.makeText(SetWalletAc.this, poolCoinBean.getContent(), Toast.LENGTH_SHORT).show();
                 } else {
-                    // Coin list must be set before CreateData and the popup, since both read it.
+                    // Coin list must be set before createData and the popup, since both read it.
                     listData = poolCoinBean.getData().getCoinList();
                     if (listData.size() > 0) {
-                        CreateData();
+                        createData();
                         // The popup is created only for a non-empty list; the image_down click
                         // checks for null.
                         calculatorAcPop = new CalculatorAcPop(SetWalletAc.this, listData, new CalculatorAcPop.OnSelectItemListener() {
                             @Override
-                            public void select(int i) {
-                                showData(i, false);
+                            public void select(int position) {
+                                showData(position, false);
                             }
                         });
                         // With no saved entries, the first coin is the default selection with

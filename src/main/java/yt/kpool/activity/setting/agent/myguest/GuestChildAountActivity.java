@@ -43,15 +43,15 @@ public class GuestChildAountActivity extends AppCompatActivity {
      * Opens the sub-account list. All three values travel as Intent extras, and the getters below
      * read them back. A getter returns null if the activity was launched without that extra.
      */
-    public static void start(Activity mactivity, String UserId, String CurrencyId, String Currencycode) {
-        Intent intent = new Intent(mactivity, GuestChildAountActivity.class);
-        intent.putExtra("UserId", UserId);
-        intent.putExtra("CurrencyId", CurrencyId);
-        intent.putExtra("Currencycode", Currencycode);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String userId, String currencyId, String currencyCode) {
+        Intent intent = new Intent(activity, GuestChildAountActivity.class);
+        intent.putExtra("UserId", userId);
+        intent.putExtra("CurrencyId", currencyId);
+        intent.putExtra("Currencycode", currencyCode);
+        activity.startActivity(intent);
     }
 
-    public String getUserId_2() {
+    public String getGuestUserId() {
         return getIntent().getStringExtra("UserId");
     }
 
@@ -107,12 +107,12 @@ public class GuestChildAountActivity extends AppCompatActivity {
     /**
      * 快速登录
      */
-    private void fastLogin(String ChildAccountID) {
+    private void fastLogin(String childAccountId) {
         // A request is sent only when NetWorkUtil.check passes. Otherwise no dialog is shown and
         // nothing happens here.
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
-            NetHelperNew.ChildAccountIDLogin(ChildAccountID, new HttpUtils.HttpCallback() {
+            NetHelperNew.ChildAccountIDLogin(childAccountId, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
@@ -158,7 +158,7 @@ public class GuestChildAountActivity extends AppCompatActivity {
     private void getdata() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
-            NetHelperNew.ChildAccountForUserID(getCurrencyId(), getUserId_2(), new HttpUtils.HttpCallback() {
+            NetHelperNew.ChildAccountForUserID(getCurrencyId(), getGuestUserId(), new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();

@@ -44,11 +44,11 @@ import yt.kpool.view.pop.CurrencyPopupWindow;
 public class GuestDetailActivity extends AppCompatActivity {
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity, String UserID, String UserName) {
-        Intent intent = new Intent(mactivity, GuestDetailActivity.class);
-        intent.putExtra("UserID", UserID);
-        intent.putExtra("UserName", UserName);
-        mactivity.startActivity(intent);
+    public static void start(Activity activity, String userId, String userName) {
+        Intent intent = new Intent(activity, GuestDetailActivity.class);
+        intent.putExtra("UserID", userId);
+        intent.putExtra("UserName", userName);
+        activity.startActivity(intent);
     }
 
     public String getName() {
@@ -120,7 +120,7 @@ public class GuestDetailActivity extends AppCompatActivity {
      * The ProportionID from the latest detail response. It stays 0 until that response arrives,
      * and the hierarchical screen receives it.
      */
-    private int HierarchicalMode;
+    private int proportionId;
 
     /**
      * 获取币种列表
@@ -183,14 +183,14 @@ public class GuestDetailActivity extends AppCompatActivity {
     private void initCurrencyPopupWindow() {
         currencyPopupWindow = new CurrencyPopupWindow(currencyListData, this, new CurrencyPopupWindow.OnSeleCurrencyLayoutListener() {
             @Override
-            public void selectHouseLayout(int i) {
+            public void selectHouseLayout(int position) {
 
-                // i indexes currencyListData, the same list the popup was given.
-                currencyId = currencyListData.get(i).getId();
-                currencycode = currencyListData.get(i).getCode();
-                GlideUtil.loadImage(GuestDetailActivity.this, "http://203.0.113.10:8011" + currencyListData.get(i).getIcon(),
+                // position indexes currencyListData, the same list the popup was given.
+                currencyId = currencyListData.get(position).getId();
+                currencycode = currencyListData.get(position).getCode();
+                GlideUtil.loadImage(GuestDetailActivity.this, "http://203.0.113.10:8011" + currencyListData.get(position).getIcon(),
                         iv_curreney, R.mipmap.failimage, R.mipmap.failimage);
-                tv_currrncyname.setText(currencyListData.get(i).getCode().toUpperCase());
+                tv_currrncyname.setText(currencyListData.get(position).getCode().toUpperCase());
                 getData();
 
             }
@@ -212,7 +212,7 @@ public class GuestDetailActivity extends AppCompatActivity {
                     if (guestDetailBean.getType() == 1) {
 
                         GuestDetailBean.DataBean dataBean = guestDetailBean.getData();
-                        HierarchicalMode = dataBean.getProportionID();
+                        proportionId = dataBean.getProportionID();
 
                         // Total equals balance plus settled amount, for example 1.5 + 2.25 = 3.75,
                         // before Util.GetNumber formats it.
@@ -235,7 +235,7 @@ public class GuestDetailActivity extends AppCompatActivity {
                         String unit = "";
                         // Starting at 0 keeps the axis maximum from going negative. If every
                         // hashrate is 0, the maximum stays 0.
-                        float maxFlike = 0;
+                        float maxHashrate = 0;
                         for (int i = 0; i < dataBeans.size(); i++) {
                             if (i == 0) {
                                 unit = dataBeans.get(i).getHashrateUnit();
@@ -247,8 +247,8 @@ public class GuestDetailActivity extends AppCompatActivity {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            if (dataBeans.get(i).getHashrate() > maxFlike) {
-                                maxFlike = (float) dataBeans.get(i).getHashrate();
+                            if (dataBeans.get(i).getHashrate() > maxHashrate) {
+                                maxHashrate = (float) dataBeans.get(i).getHashrate();
                             }
                         }
 
@@ -261,12 +261,12 @@ public class GuestDetailActivity extends AppCompatActivity {
                         tv_unit.setText(unit + "");
                         // A new manager is built on every load, so it replaces the previous one on
                         // mChart2.
-                        dynamicLineChartManager2 = new AgentLineChartManager(mChart2, names, colour, 48, unit);
-                        dynamicLineChartManager2.setDescription("");
+                        lineChartManager = new AgentLineChartManager(mChart2, names, colour, 48, unit);
+                        lineChartManager.setDescription("");
                         // The Y axis spans 0 up to the largest hashrate seen.
-                        dynamicLineChartManager2.setYAxis(maxFlike, 0, 6);
+                        lineChartManager.setYAxis(maxHashrate, 0, 6);
                         for (int i = 0; i < list.size(); i++) {
-                            dynamicLineChartManager2.addEntry(list.get(i));
+                            lineChartManager.addEntry(list.get(i));
                         }
                     } else {
                         ToastUtil.showToast(GuestDetailActivity.this, guestDetailBean.getContent());
@@ -300,7 +300,7 @@ public class GuestDetailActivity extends AppCompatActivity {
                     currencyPopupWindow.showAsDropDown(ll_currency, 0, 0);
                 break;
             case R.id.ll_hierarchical:
-                HierarchicalModeActivity.start(this, HierarchicalMode);
+                HierarchicalModeActivity.start(this, proportionId);
                 break;
             case R.id.btn_submit:
                 // Passes the current currency selection. Before the list loads, this is "0" and
@@ -314,7 +314,7 @@ public class GuestDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.dynamic_chart2)
     LineChart mChart2;//算力折线图
-    private AgentLineChartManager dynamicLineChartManager2;
+    private AgentLineChartManager lineChartManager;
 
     /**
      * Defaults used until the currency list sets a selection.

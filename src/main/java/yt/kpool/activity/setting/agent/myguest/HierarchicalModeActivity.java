@@ -42,10 +42,10 @@ public class HierarchicalModeActivity extends AppCompatActivity {
    * Started for result with request code 12. A successful save answers with result code 32; any
    * other exit leaves the default result.
    */
-  public static void start(Activity mactivity, int ID) {
-    Intent intent = new Intent(mactivity, HierarchicalModeActivity.class);
-    intent.putExtra("ID", ID);
-    mactivity.startActivityForResult(intent, 12);
+  public static void start(Activity activity, int id) {
+    Intent intent = new Intent(activity, HierarchicalModeActivity.class);
+    intent.putExtra("ID", id);
+    activity.startActivityForResult(intent, 12);
   }
 
   public Integer getID() {
@@ -115,7 +115,7 @@ public class HierarchicalModeActivity extends AppCompatActivity {
       loadingDialog.show();
       // Both IDs are sent as strings built by concatenation; the selected one is whatever the
       // adapter currently reports.
-      NetHelperNew.ModifyUserProportion("" + modeSelectListviewAdapter.getselectedId(), "" + getID(), new HttpUtils.HttpCallback() {
+      NetHelperNew.ModifyUserProportion("" + modeSelectListviewAdapter.getSelectedId(), "" + getID(), new HttpUtils.HttpCallback() {
         @Override public void onSuccess(String data) {
           loadingDialog.dismiss();
           Log.i("-->", "修改分层模式：" + data);

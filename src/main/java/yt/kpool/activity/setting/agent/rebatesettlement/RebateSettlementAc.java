@@ -73,7 +73,7 @@ public class RebateSettlementAc extends AppCompatActivity
     private int currencyId = 0;
 
     private LoadingDialog loadingDialog;
-    private String NowData = "";
+    private String nowDate = "";
     private SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
     private TimePickerView pvTimeDay;
     /**
@@ -110,7 +110,7 @@ public class RebateSettlementAc extends AppCompatActivity
         if (kind == 1)
             loadingDialog.show();
         // Dates are sent exactly as shown in the text views, in yyyy-MM-dd form.
-        NetHelperNew.ProportionStatementList(currencyId + "", StartTime(), EndTime(), pageIndex + "", new HttpUtils.HttpCallback()
+        NetHelperNew.ProportionStatementList(currencyId + "", startTime(), endTime(), pageIndex + "", new HttpUtils.HttpCallback()
 
         {
             @Override
@@ -158,11 +158,11 @@ public class RebateSettlementAc extends AppCompatActivity
 
     }
 
-    private String StartTime() {
+    private String startTime() {
         return tv_startTime.getText().toString();
     }
 
-    private String EndTime() {
+    private String endTime() {
         return tv_endTime.getText().toString();
 
     }
@@ -175,8 +175,8 @@ public class RebateSettlementAc extends AppCompatActivity
         currencyListData = new ArrayList<CurrencyList.DataBean>();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -30);
-        Date m = c.getTime();
-        tv_startTime.setText(ymd.format(m));
+        Date startDate = c.getTime();
+        tv_startTime.setText(ymd.format(startDate));
         tv_endTime.setText(ymd.format(new Date(System.currentTimeMillis())));
         pvTimeDay = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
         pvTimeDay.setRange(2017, 2030);
@@ -195,7 +195,7 @@ public class RebateSettlementAc extends AppCompatActivity
                 }
             }
         });
-        NowData = ymd.format(new Date(System.currentTimeMillis()));
+        nowDate = ymd.format(new Date(System.currentTimeMillis()));
         list = new ArrayList<>();
         rebateSettlementAdapter = new RebateSettlementAdapter(this, list);
         lRecyclerViewAdapter = new LRecyclerViewAdapter(rebateSettlementAdapter);

@@ -98,15 +98,15 @@ public class RecommendCustomersAc extends AppCompatActivity {
                     if (recommendCustomersBean.getData().size() > 0 ){
                         // Each record becomes two rows: name with created time, then code with
                         // details. For example, 3 records give 6 items.
-                        ArrayList<CommentItem> dummyDataList = new ArrayList<>();
+                        ArrayList<CommentItem> items = new ArrayList<>();
                         for (int i = 0; i < recommendCustomersBean.getData().size() ; i++) {
-                            dummyDataList.add(new CommentItem(recommendCustomersBean.getData().get(i).getProportionName(),
+                            items.add(new CommentItem(recommendCustomersBean.getData().get(i).getProportionName(),
                                     recommendCustomersBean.getData().get(i).getCreatedTime()));
-                            dummyDataList.add(new CommentItem(recommendCustomersBean.getData().get(i).getCode(),
+                            items.add(new CommentItem(recommendCustomersBean.getData().get(i).getCode(),
                                     recommendCustomersBean.getData().get(i).getProportionsDetails()));
                         }
 
-                        mDataAdapter.setItems(dummyDataList);
+                        mDataAdapter.setItems(items);
                         // The wrapper adapter is notified because it is the one attached to the
                         // list.
                         mLRecyclerViewAdapter.notifyDataSetChanged();
