@@ -25,17 +25,17 @@ public class AddMinerBottomListAdapter extends ViewHolderAdapter<AddMinerRemarkB
     }
 
     @Override
-    public View buildConvertView(LayoutInflater layoutInflater, AddMinerRemarkBean.DataBean.MinerSetupBean currencyListBean, int position) {
+    public View buildConvertView(LayoutInflater layoutInflater, AddMinerRemarkBean.DataBean.MinerSetupBean setupBean, int position) {
         return layoutInflater.inflate(R.layout.item_addminer_bottom_layout, null);
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, AddMinerRemarkBean.DataBean.MinerSetupBean currencyListBean, int position) {
-        holder.setText(R.id.tv_title,currencyListBean.getTitle());
-        holder.setText(R.id.tv_content,currencyListBean.getContent());
+    public void bindViewDatas(ViewHolder holder, AddMinerRemarkBean.DataBean.MinerSetupBean setupBean, int position) {
+        holder.setText(R.id.tv_title,setupBean.getTitle());
+        holder.setText(R.id.tv_content,setupBean.getContent());
         // Visibility is set in both branches, so a reused row never keeps the icon state of its
         // previous item.
-        if(currencyListBean.isIsCopy()){
+        if(setupBean.isIsCopy()){
             holder.getView(R.id.iv_copy).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.iv_copy).setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public class AddMinerBottomListAdapter extends ViewHolderAdapter<AddMinerRemarkB
             @Override
             public void onClick(View view) {
                 ClipboardManager cmb= (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(currencyListBean.getContent());
+                cmb.setText(setupBean.getContent());
                 ToastUtil.showToast(context,"已复制到剪贴板");
             }
         });

@@ -36,8 +36,8 @@ public class CalPopAdapter extends ViewHolderAdapter<PoolCoinBean.DataBean.CoinL
 
     @Override
     public void bindViewDatas(ViewHolder holder, PoolCoinBean.DataBean.CoinListBean item, int position) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        ImageView iv = (ImageView) holder.getView(R.id.iv_coin);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        ImageView iv = holder.getView(R.id.iv_coin);
         // The icon path from the item is appended to a fixed host prefix; the launcher icon shows
         // while loading and on failure.
         GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), iv, R.mipmap.ic_launcher, R.mipmap.ic_launcher);

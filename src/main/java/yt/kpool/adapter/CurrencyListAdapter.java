@@ -3,7 +3,6 @@ package yt.kpool.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -33,7 +32,7 @@ public class CurrencyListAdapter extends ViewHolderAdapter<CurrencyList.DataBean
         holder.setText(R.id.text,currencyListBean.getCode().toUpperCase());
         // The icon path is appended to a fixed host prefix; the same fallback image is used as
         // placeholder and on error.
-        GlideUtil.loadImage(context, "http://203.0.113.10:8011"+currencyListBean.getIcon(),(ImageView) holder.getView(R.id.image),R.mipmap.failimage,R.mipmap.failimage);
+        GlideUtil.loadImage(context, "http://203.0.113.10:8011"+currencyListBean.getIcon(),holder.getView(R.id.image),R.mipmap.failimage,R.mipmap.failimage);
     }
 
 }

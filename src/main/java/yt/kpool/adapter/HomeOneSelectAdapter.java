@@ -39,7 +39,7 @@ public class HomeOneSelectAdapter extends ViewHolderAdapter<HomeTopOneBean.DataB
     @Override
     public void bindViewDatas(ViewHolder holder, HomeTopOneBean.DataBean item, int position) {
         holder.setText(R.id.tv_content, item.getCode().toUpperCase());
-        ImageView iv = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView iv = holder.getView(R.id.iv_icon);
         // The check uses the raw code, not the upper-cased text. The entry equal to this literal
         // label gets no icon.
         if(item.getCode().equals("全部币种")){
@@ -48,7 +48,7 @@ public class HomeOneSelectAdapter extends ViewHolderAdapter<HomeTopOneBean.DataB
             GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), iv, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             iv.setVisibility(View.VISIBLE);
         }
-        TextView textView = (TextView) holder.getView(R.id.tv_line);
+        TextView textView = holder.getView(R.id.tv_line);
         // The divider is hidden only on the last row of the list.
         if (holder.getAdapterPosition() == getListData().size() - 1) {
             textView.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class HomeSecondAdapter extends ViewHolderAdapter<MinerModelDetailsBean.D
     @Override
     public void bindViewDatas(ViewHolder holder, MinerModelDetailsBean.DataBean.CoinListBean item, int position) {
         holder.setText(R.id.tv_content, item.getCurrency().toUpperCase());
-        ImageView iv = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView iv = holder.getView(R.id.iv_icon);
         // Icon path appended to the fixed host prefix, with the launcher icon as placeholder and
         // error image.
         GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), iv, R.mipmap.ic_launcher, R.mipmap.ic_launcher);

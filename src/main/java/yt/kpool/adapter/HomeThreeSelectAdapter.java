@@ -38,7 +38,7 @@ public class HomeThreeSelectAdapter extends ViewHolderAdapter<HomeThreeBean> {
 
     @Override
     public void bindViewDatas(ViewHolder holder, HomeThreeBean item, int position) {
-        TextView textView=(TextView)holder.getView(R.id.tv_line);
+        TextView textView=holder.getView(R.id.tv_line);
         // The divider is hidden only on the row at the last position.
         if (holder.getAdapterPosition() == getListData().size() - 1) {
             textView.setVisibility(View.GONE);

@@ -35,8 +35,8 @@ public class HomeTwoSelectAdapter extends ViewHolderAdapter<String> {
 
     @Override
     public void bindViewDatas(ViewHolder holder, String item, int position) {
-        TextView textView=(TextView)holder.getView(R.id.tv_line);
-        TextView tv_datePay=(TextView) holder.getView(R.id.tv_datePay);
+        TextView textView=holder.getView(R.id.tv_line);
+        TextView tv_datePay=holder.getView(R.id.tv_datePay);
         if (holder.getAdapterPosition() == getListData().size() - 1) {
             textView.setVisibility(View.GONE);
 
@@ -79,8 +79,8 @@ public class HomeTwoSelectAdapter extends ViewHolderAdapter<String> {
     /**
      * Call before the list is drawn, since only kind 1 or 2 fills the rows.
      */
-    public void setKind(int i) {
-        this.kind=i;
+    public void setKind(int kind) {
+        this.kind=kind;
     }
 
     public int getSelectedPos(){

@@ -93,15 +93,15 @@ public class MinerListAdapter extends ViewHolderRecyclerAdapter<MinerBean.DataBe
         holder.setText(R.id.tv_name,minerListBean.getName());
         // Hashrate is expected as "value unit" with a single space. Any other shape leaves both
         // views untouched, so they show the recycled view's text.
-        String[] s=minerListBean.getHashrate().split(" ");
-        if (s.length==2){
-            holder.setText(R.id.tv_hashrate,s[0]);
-            holder.setText(R.id.tv_hashrateunit,s[1]);
+        String[] hashrate=minerListBean.getHashrate().split(" ");
+        if (hashrate.length==2){
+            holder.setText(R.id.tv_hashrate,hashrate[0]);
+            holder.setText(R.id.tv_hashrateunit,hashrate[1]);
         }
-        String[] s2=minerListBean.getHashrate24H().split(" ");
-        if (s2.length==2){
-            holder.setText(R.id.tv_hashrate24H,s2[0]);
-            holder.setText(R.id.tv_hashrate24Hunit,s2[1]);
+        String[] hashrate24H=minerListBean.getHashrate24H().split(" ");
+        if (hashrate24H.length==2){
+            holder.setText(R.id.tv_hashrate24H,hashrate24H[0]);
+            holder.setText(R.id.tv_hashrate24Hunit,hashrate24H[1]);
         }
         // A type of 0 shows the reject rate with a "%" suffix. Any other value shows the
         // last-share time.

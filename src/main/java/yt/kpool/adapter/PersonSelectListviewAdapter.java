@@ -83,11 +83,11 @@ public class PersonSelectListviewAdapter extends ViewHolderAdapter<ChildAccountB
                 dataBean.setChildAccountName("合计");
                 // Sums hashrate only. For example, 1.5 + 2.5 gives 4.0. The balance keeps its
                 // default.
-                double num=0;
+                double hashrateSum=0;
                 for (int i=0;i<listData.size();i++){
-                    num=num+listData.get(i).getHashrate();
+                    hashrateSum=hashrateSum+listData.get(i).getHashrate();
                 }
-                dataBean.setHashrate(num);
+                dataBean.setHashrate(hashrateSum);
                 dataBean.setChildAccountId(0);
                 // Inserted into the list passed to the constructor, so its holder sees the extra
                 // row too.

@@ -40,20 +40,20 @@ public class PoolCoinAdapter extends BaseQuickAdapter<PoolCoinBean.DataBean.Coin
     @Override
     protected void convert(BaseViewHolder helper, PoolCoinBean.DataBean.CoinListBean item) {
         String imgeurl="http://203.0.113.10:8011";
-        GlideUtil.loadImage(context,imgeurl+item.getIcon(), (ImageView) helper.getView(R.id.iv_coin),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        GlideUtil.loadImage(context,imgeurl+item.getIcon(), helper.getView(R.id.iv_coin),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         helper.setText(R.id.tv_name, item.getCode().toUpperCase());
         helper.setText(R.id.tv_Algorithm, ""+item.getAlgorithm());
         helper.setText(R.id.tv_PoolHashrate,item.getPoolHashrate());
         helper.setText(R.id.tv_ThroughputUnit,"/"+item.getThroughputUnit());
-        BigDecimal c1 = new BigDecimal(item.getPrice());
+        BigDecimal price = new BigDecimal(item.getPrice());
         // setExchange must be called before the first row binds, because Exchange is unboxed here.
-        BigDecimal c2 = new BigDecimal(Exchange.doubleValue());
+        BigDecimal rate = new BigDecimal(Exchange.doubleValue());
         //四舍五入
-        String cp1= ""+c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        BigDecimal b1 = new BigDecimal(item.getThroughput());
-        BigDecimal b2 = c1.multiply(c2);
+        String priceText= ""+price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal throughput = new BigDecimal(item.getThroughput());
+        BigDecimal localPrice = price.multiply(rate);
         //四舍五入
-        String sp1=""+b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        String incomeText=""+throughput.multiply(localPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         ImageView tv_PriceTrend =  helper.getView(R.id.tv_PriceTrend);
         // Positive means up and negative means down. A trend of exactly zero clears the image.
         if(item.getPriceTrend()>0){
@@ -64,14 +64,14 @@ public class PoolCoinAdapter extends BaseQuickAdapter<PoolCoinBean.DataBean.Coin
             tv_PriceTrend.setImageDrawable(null);
         }
         TextView tv_coinkind=helper.getView(R.id.tv_coinkind);
-        // kind 1 shows the converted ¥ values. kind 2 shows sp1 through Util.Transformation and
+        // kind 1 shows the converted ¥ values. kind 2 shows incomeText through Util.Transformation and
         // the raw price with $. Any other kind leaves these views as they were.
         if(kind==1){
-            helper.setText(R.id.tv_sy, sp1);
+            helper.setText(R.id.tv_sy, incomeText);
             tv_coinkind.setText("¥");
-            helper.setText(R.id.tv_NetworkHashrate,item.getNetworkHashrate()+"/ ¥"+cp1);
+            helper.setText(R.id.tv_NetworkHashrate,item.getNetworkHashrate()+"/ ¥"+priceText);
         }else if(kind==2){
-            helper.setText(R.id.tv_sy, Util.Transformation(sp1));
+            helper.setText(R.id.tv_sy, Util.Transformation(incomeText));
             tv_coinkind.setText("$");
             helper.setText(R.id.tv_NetworkHashrate,item.getNetworkHashrate()+"/ $"+Util.GetTNumber(item.getPrice()+""));
         }

@@ -37,7 +37,7 @@ public class PowAdapter extends BaseQuickAdapter<PowBean.DataBean.CoinListBean, 
     @Override
     protected void convert(BaseViewHolder helper, PowBean.DataBean.CoinListBean item) {
         String imgeurl="http://203.0.113.10:8011";
-        GlideUtil.loadImage(context,imgeurl+item.getIcon(), (ImageView) helper.getView(R.id.iv_coin),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        GlideUtil.loadImage(context,imgeurl+item.getIcon(), helper.getView(R.id.iv_coin),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         helper.setText(R.id.tv_name, item.getCode().toUpperCase());
        final TextView tv_num=helper.getView(R.id.tv_num);
         // Pads ranks below ten to two digits: position 0 shows "01", position 8 shows "09",
@@ -48,11 +48,11 @@ public class PowAdapter extends BaseQuickAdapter<PowBean.DataBean.CoinListBean, 
             tv_num.setText(""+(helper.getAdapterPosition()+1));
         }
         helper.setText(R.id.tv_Algorithm, ""+item.getAlgorithm());
-        BigDecimal c1 = new BigDecimal(item.getPrice());
+        BigDecimal price = new BigDecimal(item.getPrice());
         // setExchange must be called before any row binds, because Exchange is unboxed here.
-        BigDecimal c2 = new BigDecimal(Exchange.doubleValue());
+        BigDecimal rate = new BigDecimal(Exchange.doubleValue());
         //四舍五入
-        String cp1= ""+c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        String priceText= ""+price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         ImageView tv_PriceTrend =  helper.getView(R.id.tv_PriceTrend);
         TextView tv_NetworkHashrate=helper.getView(R.id.tv_NetworkHashrate);
         // Rises are green with the up arrow and falls are red with the down arrow. A change of
@@ -71,35 +71,35 @@ public class PowAdapter extends BaseQuickAdapter<PowBean.DataBean.CoinListBean, 
         TextView tv_coinkind=helper.getView(R.id.tv_coinkind);
         if(kind==1){
             tv_coinkind.setText("¥");
-            helper.setText(R.id.tv_coinprice, cp1);
+            helper.setText(R.id.tv_coinprice, priceText);
             helper.setText(R.id.tv_mcion, "¥");
             // In ¥ mode the value is multiplied by Exchange before scaling. The $ branch uses the
             // raw values.
-            BigDecimal bi1=new BigDecimal(item.getMarketCap()*Exchange.doubleValue());
-            BigDecimal bi2=new BigDecimal(100000000);
+            BigDecimal marketCap=new BigDecimal(item.getMarketCap()*Exchange.doubleValue());
+            BigDecimal hundredMillion=new BigDecimal(100000000);
             // divide() has no rounding mode but cannot throw here. Dividing by a power of ten
             // always terminates. For example, 123456789 / 10^8 = 1.23456789, which rounds to
             // 1.2346亿.
-            String str=""+bi1.divide(bi2).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
-            helper.setText(R.id.tv_Marketcap, str+"亿");
-            BigDecimal bi11=new BigDecimal(item.getOutput24h()*Exchange.doubleValue());
-            BigDecimal bi22=new BigDecimal(10000);
+            String marketCapText=""+marketCap.divide(hundredMillion).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
+            helper.setText(R.id.tv_Marketcap, marketCapText+"亿");
+            BigDecimal output=new BigDecimal(item.getOutput24h()*Exchange.doubleValue());
+            BigDecimal tenThousand=new BigDecimal(10000);
             // Divides by 10^4 to get 万. For example, 25000 gives 2.5万, since doubleValue() drops
             // the trailing zero.
-            String strr=""+bi11.divide(bi22).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            helper.setText(R.id.tv_Output24h,"¥"+strr+"万");
+            String outputText=""+output.divide(tenThousand).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            helper.setText(R.id.tv_Output24h,"¥"+outputText+"万");
         }else if(kind==2){
             tv_coinkind.setText("$");
             helper.setText(R.id.tv_coinprice, Util.GetTNumber(item.getPrice()+""));
             helper.setText(R.id.tv_mcion, "$");
-            BigDecimal bi1=new BigDecimal(item.getMarketCap());
-            BigDecimal bi2=new BigDecimal(100000000);
-            String str=""+bi1.divide(bi2).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
-            helper.setText(R.id.tv_Marketcap, str+"亿");
-            BigDecimal bi11=new BigDecimal(item.getOutput24h());
-            BigDecimal bi22=new BigDecimal(10000);
-            String strr=""+bi11.divide(bi22).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            helper.setText(R.id.tv_Output24h,"$"+strr+"万");
+            BigDecimal marketCap=new BigDecimal(item.getMarketCap());
+            BigDecimal hundredMillion=new BigDecimal(100000000);
+            String marketCapText=""+marketCap.divide(hundredMillion).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue();
+            helper.setText(R.id.tv_Marketcap, marketCapText+"亿");
+            BigDecimal output=new BigDecimal(item.getOutput24h());
+            BigDecimal tenThousand=new BigDecimal(10000);
+            String outputText=""+output.divide(tenThousand).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            helper.setText(R.id.tv_Output24h,"$"+outputText+"万");
         }
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

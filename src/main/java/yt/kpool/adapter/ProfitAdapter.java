@@ -17,7 +17,7 @@ import yt.kpool.bean.ProfitBean;
 
 public class ProfitAdapter extends ViewHolderRecyclerAdapter<ProfitBean.DataBean> {
     private Context contexts;
-    private String DW;
+    private String unit;
 
     public ProfitAdapter(Activity context, List<ProfitBean.DataBean> listData) {
         super(context, listData);
@@ -38,19 +38,19 @@ public class ProfitAdapter extends ViewHolderRecyclerAdapter<ProfitBean.DataBean
         // places. With the default, 0.00001234 would show as 0. Grouping and decimal marks follow
         // the device locale.
         nf.setMaximumFractionDigits(20);
-            // setDw must be called before binding, because DW is upper-cased here.
-            holder.setText(R.id.tv_price,nf.format(dataBean.getAmount())+" "+DW.toUpperCase());
+            // setDw must be called before binding, because unit is upper-cased here.
+            holder.setText(R.id.tv_price,nf.format(dataBean.getAmount())+" "+unit.toUpperCase());
         holder.setText(R.id.tv_state,dataBean.getState());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes DW to the detail screen as given, not upper-cased.
-                ProfitDetailAc.start(context,dataBean,DW);
+                // Passes unit to the detail screen as given, not upper-cased.
+                ProfitDetailAc.start(context,dataBean,unit);
             }
         });
     }
-    public void setDw(String DWS){
-        DW=DWS;
+    public void setDw(String unit){
+        this.unit=unit;
     }
 
 

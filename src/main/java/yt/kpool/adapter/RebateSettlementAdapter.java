@@ -35,8 +35,8 @@ public class RebateSettlementAdapter  extends ViewHolderRecyclerAdapter<RebateSe
 
     @Override
     public void bindViewDatas(ViewHolder holder, RebateSettlementBean.DataBean dataBean, int position) {
-        final TextView tv_address=(TextView) holder.getView(R.id.tv_address);
-        final TextView tv_txid= (TextView) holder.getView(R.id.tv_txid);
+        final TextView tv_address=holder.getView(R.id.tv_address);
+        final TextView tv_txid= holder.getView(R.id.tv_txid);
         holder.setText(R.id.tv_pay, Util.Knumber(dataBean.getAmount()));
         holder.setText(R.id.tv_time,dataBean.getCreatedTime());
         holder.setText(R.id.tv_address,dataBean.getAddress());

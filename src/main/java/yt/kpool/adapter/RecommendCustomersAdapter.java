@@ -50,7 +50,7 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
         ViewHolder holder;
         switch (viewType) {
             // header rows
-            case 1000:
+            case TYPE_HEADER:
                 holder = new CommentViewHolder(inflate(R.layout.item_comment, parent),recyclerView);
                 break;
             default:
@@ -64,7 +64,7 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
     public void onBindViewHolder(ViewHolder holder, int position) {
         // This mapping must match onCreateViewHolder, or the casts below throw ClassCastException.
         switch (getItemViewType(position)) {
-            case 1000:
+            case TYPE_HEADER:
                 ((CommentViewHolder) holder).bind(position);
                 break;
             default:
@@ -80,9 +80,9 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
         TextView tv_ProportionName;
         TextView tv_time;
         public CommentViewHolder(View view, LRecyclerView recyclerView) {
-            super(view, (ImageView) view.findViewById(R.id.item_arrow),recyclerView);
-            tv_ProportionName=(TextView) view.findViewById(R.id.tv_ProportionName);
-            tv_time=(TextView) view.findViewById(R.id.tv_time);
+            super(view, view.findViewById(R.id.item_arrow),recyclerView);
+            tv_ProportionName=view.findViewById(R.id.tv_ProportionName);
+            tv_time=view.findViewById(R.id.tv_time);
         }
         @Override
         public void bind(int position) {
@@ -105,11 +105,11 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
         TextView tv_look;
         public CommentChildViewHolder(View view) {
             super(view);
-            tv_Code=(TextView) view.findViewById(R.id.tv_Code);
-            imageView=(ImageView) view.findViewById(R.id.image);
-            tv_copy=(TextView) view.findViewById(R.id.tv_copy);
-            tv_save=(TextView) view.findViewById(R.id.tv_save);
-            tv_look=(TextView) view.findViewById(R.id.tv_look);
+            tv_Code=view.findViewById(R.id.tv_Code);
+            imageView=view.findViewById(R.id.image);
+            tv_copy=view.findViewById(R.id.tv_copy);
+            tv_save=view.findViewById(R.id.tv_save);
+            tv_look=view.findViewById(R.id.tv_look);
         }
 
         public void bind(final int position) {
@@ -146,10 +146,10 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
      * Starts from the failimage resource, so a WriterException returns that placeholder instead of
      * null.
      */
-    private Bitmap getImg(String contentEtString){
+    private Bitmap getImg(String content){
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.failimage);
         try {
-            bitmap = CodeCreator.createQRCode(contentEtString, 400, 400, null);
+            bitmap = CodeCreator.createQRCode(content, 400, 400, null);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
      */
     private void showDialog(Context context, @LayoutRes int  resource,List<RecommendCustomersBean.DataBean.ProportionsDetailsBean> list) {
         View view = View.inflate(context, resource, null);
-        LRecyclerView recyleView = (LRecyclerView)view.findViewById(R.id.recyleview);
+        LRecyclerView recyleView = view.findViewById(R.id.recyleview);
         RCAdapter rcAdapter = new RCAdapter(context, list);
         LRecyclerViewAdapter mLRecyclerViewAdapter = new LRecyclerViewAdapter(rcAdapter);
         recyleView.setAdapter(mLRecyclerViewAdapter);
@@ -191,9 +191,8 @@ public class RecommendCustomersAdapter extends ExpandableRecyclerAdapter<Comment
         });
         dialog.setContentView(view);
         Window window = dialog.getWindow();
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Together with BOTTOM gravity,
-        // the dialog spans the screen width at the bottom.
-        window.setLayout(-1, -2);
+        // Together with BOTTOM gravity, the dialog spans the screen width at the bottom.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);
         dialog.show();

@@ -3,7 +3,6 @@ package yt.kpool.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
     private Double Exchange;
     private int kind;
     private int type;
-    private double flash_p = 0;
+    private double electricityPrice = 0;
 
     private Context context;
 
@@ -48,32 +47,32 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
         } else {
             tv.setVisibility(View.GONE);
         }
-        GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), (ImageView) helper.getView(R.id.iv_icon), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), helper.getView(R.id.iv_icon), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
         helper.setText(R.id.tv_name, item.getName());
 
         helper.setText(R.id.tv_Currency, item.getCurrency() + "");
-        // Exchange must be set before the first bind. cp1 is price times rate at two places, e.g.
+        // Exchange must be set before the first bind. priceText is price times rate at two places, e.g.
         // 2.5 × 6.8 = 17.00, printed as "17.0" because the double drops trailing zeros.
-        BigDecimal c1 = new BigDecimal(item.getCurrencyPrice());
-        BigDecimal c2 = new BigDecimal(Exchange);
-        String cp1 = (c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+        BigDecimal price = new BigDecimal(item.getCurrencyPrice());
+        BigDecimal rate = new BigDecimal(Exchange);
+        String priceText = (price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
         // Daily income is throughput times the unrounded converted price, e.g. 0.5 × 17.0 = 8.5.
-        BigDecimal b1 = new BigDecimal(item.getThroughput());
-        BigDecimal b2 = c1.multiply(c2);
-        String sp1 = (b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+        BigDecimal throughput = new BigDecimal(item.getThroughput());
+        BigDecimal localPrice = price.multiply(rate);
+        String incomeText = (throughput.multiply(localPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
 
-        // Daily power cost is watts × 0.024 kWh per watt-day × flash_p, e.g. 1400 × 0.024 × 0.5 =
+        // Daily power cost is watts × 0.024 kWh per watt-day × electricityPrice, e.g. 1400 × 0.024 × 0.5 =
         // 16.8.
-        BigDecimal bb1 = new BigDecimal(item.getPower());
-        BigDecimal bb2 = new BigDecimal(Util.NMultiplication("0.024", flash_p + ""));
-        String sp2 = (bb1.multiply(bb2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+        BigDecimal power = new BigDecimal(item.getPower());
+        BigDecimal costPerWatt = new BigDecimal(Util.NMultiplication("0.024", electricityPrice + ""));
+        String powerCostText = (power.multiply(costPerWatt).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
 
         final TextView textView = helper.getView(R.id.tv_price);
         // Net daily profit, e.g. 8.5 − 16.8 = −8.3.
-        BigDecimal bbb1 = new BigDecimal(sp1);
-        BigDecimal bbb2 = new BigDecimal(sp2);
-        String sp3 = (bbb1.subtract(bbb2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+        BigDecimal income = new BigDecimal(incomeText);
+        BigDecimal powerCost = new BigDecimal(powerCostText);
+        String profitText = (income.subtract(powerCost).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
         TextView tv_d1 = helper.getView(R.id.tv_d1);
         TextView tv_d2 = helper.getView(R.id.tv_d2);
         final TextView tv_CurrencyPrice = helper.getView(R.id.tv_CurrencyPrice);
@@ -85,28 +84,28 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
         helper.setText(R.id.tv_flsahay2, "/" + item.getPower());
         helper.setText(R.id.tv_d22, "W");
         // ROUND_UP rounds away from zero, so 32.5 shows as 33.
-        double b = (item.getPower() / (item.getHashrate()));
-        tv_CurrencyPrice2.setText(new BigDecimal(b + "").setScale(0, BigDecimal.ROUND_UP) + "W/" + item.getHashrateUnit());
+        double wattsPerUnit = (item.getPower() / (item.getHashrate()));
+        tv_CurrencyPrice2.setText(new BigDecimal(wattsPerUnit + "").setScale(0, BigDecimal.ROUND_UP) + "W/" + item.getHashrateUnit());
 
-        String sp33 = (Util.Subtraction(Util.Transformation(sp1), sp2));
+        String dollarProfitText = (Util.Subtraction(Util.Transformation(incomeText), powerCostText));
 
         // Rows are recycled, so for a kind other than 1 or 2 these views keep the previous row's
         // text.
         if (kind == 1) {
-            helper.setText(R.id.tv_CurrencyPrice, "¥" + cp1);
-            helper.setText(R.id.tv_datePay, sp1 + "/");
+            helper.setText(R.id.tv_CurrencyPrice, "¥" + priceText);
+            helper.setText(R.id.tv_datePay, incomeText + "/");
 
-            helper.setText(R.id.tv_flsahay, sp2);
-            textView.setText("¥" + sp3);
+            helper.setText(R.id.tv_flsahay, powerCostText);
+            textView.setText("¥" + profitText);
             tv_d1.setText("¥");
             tv_d2.setText("¥");
 
         } else if (kind == 2) {
-            helper.setText(R.id.tv_CurrencyPrice, "$" + Util.Transformation(cp1));
-            helper.setText(R.id.tv_datePay, Util.Transformation(sp1) + "/");
+            helper.setText(R.id.tv_CurrencyPrice, "$" + Util.Transformation(priceText));
+            helper.setText(R.id.tv_datePay, Util.Transformation(incomeText) + "/");
 
-            helper.setText(R.id.tv_flsahay, sp2);
-            textView.setText("$" + sp33);
+            helper.setText(R.id.tv_flsahay, powerCostText);
+            textView.setText("$" + dollarProfitText);
             tv_d1.setText("$");
             tv_d2.setText("$");
         }
@@ -119,9 +118,9 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
             ly22.setVisibility(View.GONE);
             tv_CurrencyPrice2.setVisibility(View.GONE);
             if (kind == 1) {
-                textView.setText("¥" + sp3);
+                textView.setText("¥" + profitText);
             } else {
-                textView.setText("$" + Util.Subtraction(Util.Transformation(sp1), sp2));
+                textView.setText("$" + Util.Subtraction(Util.Transformation(incomeText), powerCostText));
             }
         } else if (type == 2) {
             tv_CurrencyPrice.setVisibility(View.GONE);
@@ -138,26 +137,26 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
         // Background colour reflects the daily profit band
         if (kind ==
                 1) {
-            // With kind 1 the bands use sp3. Every other kind falls to the branch below, which
-            // uses sp33 with its own thresholds.
-            if (Double.valueOf(sp3) >= 10.0) {
+            // With kind 1 the bands use profitText. Every other kind falls to the branch below,
+            // which uses dollarProfitText with its own thresholds.
+            if (Double.valueOf(profitText) >= 10.0) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_green_bg));
-            } else if (Double.valueOf(sp3) < 10 && Double.valueOf(sp3) >= 5.0) {
+            } else if (Double.valueOf(profitText) < 10 && Double.valueOf(profitText) >= 5.0) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_orange_bg));
-            } else if (Double.valueOf(sp3) < 5.0 && Double.valueOf(sp3) >= 0.0) {
+            } else if (Double.valueOf(profitText) < 5.0 && Double.valueOf(profitText) >= 0.0) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_oranges_bg));
-            } else if (Double.valueOf(sp3) < 0.0) {
+            } else if (Double.valueOf(profitText) < 0.0) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_red_bg));
             }
         } else {
 
-            if (Double.valueOf(sp33) >= 1.42) {
+            if (Double.valueOf(dollarProfitText) >= 1.42) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_green_bg));
-            } else if (Double.valueOf(sp33) < 1.42 && Double.valueOf(sp33) >= 0.71) {
+            } else if (Double.valueOf(dollarProfitText) < 1.42 && Double.valueOf(dollarProfitText) >= 0.71) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_orange_bg));
-            } else if (Double.valueOf(sp33) < 0.71 && Double.valueOf(sp33) >= 0) {
+            } else if (Double.valueOf(dollarProfitText) < 0.71 && Double.valueOf(dollarProfitText) >= 0) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_oranges_bg));
-            } else if (Double.valueOf(sp33) < 0) {
+            } else if (Double.valueOf(dollarProfitText) < 0) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.button_red_bg));
             }
         }
@@ -176,12 +175,12 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
     }
 
     /**
-     * kind 1 formats in ¥ and 2 in $. flash_p is the per-kWh price used for sp2 and
+     * kind 1 formats in ¥ and 2 in $. electricityPrice is the per-kWh price used for powerCostText and
      * ShutDownComputer.
      */
-    public void setKind(int kind, double flash_p) {
+    public void setKind(int kind, double electricityPrice) {
         this.kind = kind;
-        this.flash_p = flash_p;
+        this.electricityPrice = electricityPrice;
     }
 
     /**
@@ -195,8 +194,8 @@ public class SimpleAdapter extends BaseQuickAdapter<HomeListBean.DataBean.MinerM
     // Daily electricity cost (power * 24h / 1000 * price) divided by the throughput
     private String ShutDownComputer(HomeListBean.DataBean.MinerModelListBean item) {
         // Example: 1400 × 0.024 × 0.5 / 0.5 = 33.6.
-        double m = item.getPower() * 0.024 * flash_p / item.getThroughput();
-        return Util.GetTNumber(m + "");
+        double costPerOutput = item.getPower() * 0.024 * electricityPrice / item.getThroughput();
+        return Util.GetTNumber(costPerOutput + "");
     }
 
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +25,7 @@ import yt.kpool.util.imageUtil.GlideUtil;
 public class SimpleSecondAdapter extends BaseQuickAdapter<MinerModelDetailsBean.DataBean.CoinListBean, BaseViewHolder> {
     private Double Exchange;
     private int kind;
-    private double flash_p = 0;
+    private double electricityPrice = 0;
 
 
     private Context context;
@@ -50,42 +49,42 @@ public class SimpleSecondAdapter extends BaseQuickAdapter<MinerModelDetailsBean.
             } else {
                 tv.setVisibility(View.GONE);
             }
-            GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), (ImageView) helper.getView(R.id.iv_icon), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            GlideUtil.loadImage(context, "http://203.0.113.10:8011" + item.getIcon(), helper.getView(R.id.iv_icon), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             // Same chain as the home list: price × Exchange, times throughput, minus power × 0.024
-            // × flash_p, each shown rounded to two places; income uses the unrounded price. Exchange must be set before the first bind.
-            BigDecimal c1 = new BigDecimal(item.getCurrencyPrice());
-            BigDecimal c2 = new BigDecimal(Exchange);
-            String cp1 = (c1.multiply(c2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
-            BigDecimal b1 = new BigDecimal(item.getThroughput());
-            BigDecimal b2 = c1.multiply(c2);
-            String sp1 = (b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+            // × electricityPrice, each shown rounded to two places; income uses the unrounded price. Exchange must be set before the first bind.
+            BigDecimal price = new BigDecimal(item.getCurrencyPrice());
+            BigDecimal rate = new BigDecimal(Exchange);
+            String priceText = (price.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+            BigDecimal throughput = new BigDecimal(item.getThroughput());
+            BigDecimal localPrice = price.multiply(rate);
+            String incomeText = (throughput.multiply(localPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
 
-            BigDecimal bb1 = new BigDecimal(item.getPower());
-            BigDecimal bb2 = new BigDecimal(Util.NMultiplication("0.024", flash_p + ""));
-            String sp2 = (bb1.multiply(bb2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+            BigDecimal power = new BigDecimal(item.getPower());
+            BigDecimal costPerWatt = new BigDecimal(Util.NMultiplication("0.024", electricityPrice + ""));
+            String powerCostText = (power.multiply(costPerWatt).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
             // Currency must be non-null on named rows.
             helper.setText(R.id.tv_Currency, item.getCurrency().toUpperCase() + "");
             final TextView textView = helper.getView(R.id.tv_price);
-            BigDecimal bbb1 = new BigDecimal(sp1);
-            BigDecimal bbb2 = new BigDecimal(sp2);
-            String sp3 = (bbb1.subtract(bbb2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
+            BigDecimal income = new BigDecimal(incomeText);
+            BigDecimal powerCost = new BigDecimal(powerCostText);
+            String profitText = (income.subtract(powerCost).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "";
             TextView tv_d1 = helper.getView(R.id.tv_d1);
 
             helper.setText(R.id.tv_flsahay, item.getThroughput() + " / ");
 
             if (kind == 1) {
-                helper.setText(R.id.tv_CurrencyPrice, "¥" + cp1 + "/" + "¥" + sp2);
-                helper.setText(R.id.tv_datePay, sp1);
-                textView.setText("¥" + sp3);
+                helper.setText(R.id.tv_CurrencyPrice, "¥" + priceText + "/" + "¥" + powerCostText);
+                helper.setText(R.id.tv_datePay, incomeText);
+                textView.setText("¥" + profitText);
                 tv_d1.setText("¥");
 
             } else if (kind == 2) {
                 // Unlike the ¥ branch, this shows the raw price without applying Exchange.
-                helper.setText(R.id.tv_CurrencyPrice, "$" + item.getCurrencyPrice() + "/$" + sp2);
-                helper.setText(R.id.tv_datePay, Util.Transformation(sp1));
+                helper.setText(R.id.tv_CurrencyPrice, "$" + item.getCurrencyPrice() + "/$" + powerCostText);
+                helper.setText(R.id.tv_datePay, Util.Transformation(incomeText));
 
-                textView.setText("$" + Util.Subtraction(Util.Transformation(sp1), sp2) + "");
+                textView.setText("$" + Util.Subtraction(Util.Transformation(incomeText), powerCostText) + "");
                 tv_d1.setText("$");
 
             }
@@ -128,9 +127,9 @@ public class SimpleSecondAdapter extends BaseQuickAdapter<MinerModelDetailsBean.
      * kind 1 formats in ¥ and 2 in $. Any other value leaves the price fields of recycled rows
      * unchanged.
      */
-    public void setKind(int kind, double flash_p) {
+    public void setKind(int kind, double electricityPrice) {
         this.kind = kind;
-        this.flash_p = flash_p;
+        this.electricityPrice = electricityPrice;
     }
 
 }

@@ -98,7 +98,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
     private HomeSelectOnePop homeSelectOnePop;
     private HomeSelectTwoPop homeSelectTwoPop;
     private HomeSelectThreePop homeSelectThreePop;
-    private String flash_p = "0.27";
+    private String electricityPrice = "0.27";
     private Double Exchange;
     /**
      * These are the header layout's copies of the tab bar, found in init. The fields bound above
@@ -142,12 +142,12 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
             spUtil = new SPUtil(getContext(),"fileName");
         }
         // The default price and kind follow the saved currency: 1 uses "0.27" ¥, 2 uses "0.040" $.
-        // When unset, kind stays 0 and flash_p keeps its initial value.
+        // When unset, kind stays 0 and electricityPrice keeps its initial value.
         if (spUtil.getInt("moneykind",0)==1){
-            flash_p = "0.27";
+            electricityPrice = "0.27";
             kind = 1;
         }else if (spUtil.getInt("moneykind",0)==2){
-            flash_p = "0.040";
+            electricityPrice = "0.040";
             kind = 2;
         }
 
@@ -177,7 +177,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
         simpleAdapter = new SimpleAdapter(getContext(),listData);
         // A view made again shows the rows of the last load at once, so they need its rate and price.
         simpleAdapter.setExchange(BaseApplication.Exchange);
-        simpleAdapter.setKind(kind,Double.valueOf(flash_p));
+        simpleAdapter.setKind(kind,Double.valueOf(electricityPrice));
 
         //添加header
         simpleAdapter.addHeaderView(mHeaderView);
@@ -219,9 +219,8 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                 // state changes and stays 0 until the first change.
                 int[] location = new int[2];
                 ly_top.getLocationOnScreen(location);
-                int y = location[1];
                 //每一次滚动状态改变都重新给 imageY 赋值
-                imageY = y;
+                imageY = location[1];
             }
 
             @Override
@@ -232,8 +231,8 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                 // hidden and reset to y 0 otherwise, so it takes over from the header's bar when
                 // that one scrolls away.
                 if(mHeaderView != null){
-                    int getTop = mHeaderView.getDistanceY();
-                    if (getTop <= imageY){ // 可以重合
+                    int distanceY = mHeaderView.getDistanceY();
+                    if (distanceY <= imageY){ // 可以重合
                         ly_top.setVisibility(View.VISIBLE);
 
                     } else { // 回到起点
@@ -318,7 +317,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
         // This detached view is never laid out. It only accumulates dy through scrollBy, so
         // getScrollY() is the total scrolled distance. Scrolling back to the top yields negative
         // dy and lowers it again.
-        final View getHeightView = new View(getActivity());
+        final View scrollTracker = new View(getActivity());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -328,9 +327,9 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //滚动时给这个view设置滚动
-                getHeightView.scrollBy(0, dy);
+                scrollTracker.scrollBy(0, dy);
                 //每次滚动都要去判断 按钮是否需要显示和隐藏
-                if (getHeightView.getScrollY() > 1000) {
+                if (scrollTracker.getScrollY() > 1000) {
                     image_button.setVisibility(View.VISIBLE);
                 } else {
                     image_button.setVisibility(View.GONE);
@@ -340,12 +339,12 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
     }
 
     //首页数据请求
-    private void getNetData(final String CurrencyCode){
+    private void getNetData(final String currencyCode){
         if (NetWorkUtil.checkNet(getActivity())){
             if (isdownfresh==false){
                 dialog.show();
             }
-            NetHelperNew.MinerModelList(CurrencyCode, new HttpUtils.HttpCallback() {
+            NetHelperNew.MinerModelList(currencyCode, new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     homeListBean = MyGson.getInstance().fromJson(data,HomeListBean.class);
@@ -356,7 +355,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                     BaseApplication.Exchange = homeListBean.getData().getExchange();
                     simpleAdapter.setExchange(homeListBean.getData().getExchange());
 
-                    simpleAdapter.setKind(kind,Double.valueOf(flash_p));
+                    simpleAdapter.setKind(kind,Double.valueOf(electricityPrice));
                     sort(pricekind);
 
                     simpleAdapter.notifyDataSetChanged();
@@ -391,54 +390,54 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
     }
 
     //计算日净收益并排序   1代表升序 2代表降序
-    private void sort(final int kindd){
-        // Net income per row is sp1 minus sp2, each rounded to 2 places half-up and passed
+    private void sort(final int order){
+        // Net income per row is income minus power cost, each rounded to 2 places half-up and passed
         // through a double string. Example with kind 1: price 2.5 × Exchange 6.8 = 17.00,
-        // throughput 0.5 × 17.00 = 8.50; with sp2 = 3.24 the income is 5.26.
+        // throughput 0.5 × 17.00 = 8.50; with a power cost of 3.24 the income is 5.26.
         for (int i=0;i<listData.size();i++){
-            BigDecimal c1 = new BigDecimal(listData.get(i).getCurrencyPrice());
+            BigDecimal price = new BigDecimal(listData.get(i).getCurrencyPrice());
             // This reads the static BaseApplication.Exchange, not the adapter's copy, so callers
             // must assign it before calling sort.
-            BigDecimal c2 = new BigDecimal(BaseApplication.Exchange);
+            BigDecimal rate = new BigDecimal(BaseApplication.Exchange);
 
-            BigDecimal b1 = new BigDecimal(listData.get(i).getThroughput());
-            BigDecimal b2 = c1.multiply(c2);
-            String sp1 ;
+            BigDecimal throughput = new BigDecimal(listData.get(i).getThroughput());
+            BigDecimal localPrice = price.multiply(rate);
+            String incomeText ;
             // kind stays 0 when "moneykind" is unset, and that also takes the Util.Transformation
             // branch.
             if (kind==1){
-                sp1 = b1.multiply(b2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
+                incomeText = throughput.multiply(localPrice).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
             }else {
-                sp1 = Util.Transformation(b1.multiply(b2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"");
+                incomeText = Util.Transformation(throughput.multiply(localPrice).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"");
             }
 
-            BigDecimal bb1 = new BigDecimal(listData.get(i).getPower());
-            // flash_p is read here, so a price picked in homeSelectTwoPop only reaches the stored
+            BigDecimal power = new BigDecimal(listData.get(i).getPower());
+            // electricityPrice is read here, so a price picked in homeSelectTwoPop only reaches the stored
             // incomes on the next sort call.
-            BigDecimal bb2 = new BigDecimal(Util.NMultiplication("0.024",flash_p));
-            String sp2 = bb1.multiply(bb2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
+            BigDecimal costPerWatt = new BigDecimal(Util.NMultiplication("0.024",electricityPrice));
+            String powerCostText = power.multiply(costPerWatt).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
 
-            BigDecimal bbb1 = new BigDecimal(sp1);
-            BigDecimal bbb2 = new BigDecimal(sp2);
-            String sp3 = bbb1.subtract(bbb2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
-            listData.get(i).setIncome(Double.valueOf(sp3));
+            BigDecimal income = new BigDecimal(incomeText);
+            BigDecimal powerCost = new BigDecimal(powerCostText);
+            String profitText = income.subtract(powerCost).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue()+"";
+            listData.get(i).setIncome(Double.valueOf(profitText));
         }
 
         // The list is reordered in place and the adapter is not notified here; every caller calls
         // notifyDataSetChanged afterwards. Collections.sort is stable, so equal incomes keep the
-        // server order. Any kindd other than 1 puts the highest income first.
+        // server order. Any order other than 1 puts the highest income first.
         Collections.sort(listData, new Comparator<HomeListBean.DataBean.MinerModelListBean>() {
             @Override
             public int compare(HomeListBean.DataBean.MinerModelListBean o1, HomeListBean.DataBean.MinerModelListBean o2) {
-                int i =0;
-                if (kindd == 1){
-                    i= o1.getIncome() > o2.getIncome() ? 1
+                int result =0;
+                if (order == 1){
+                    result= o1.getIncome() > o2.getIncome() ? 1
                             : (o1.getIncome() == o2.getIncome() ? 0 : -1);
                 }else {
-                    i= o1.getIncome() > o2.getIncome() ? -1
+                    result= o1.getIncome() > o2.getIncome() ? -1
                             : (o1.getIncome() == o2.getIncome() ? 0 : 1);
                 }
-                return i;
+                return result;
             }
         });
     }
@@ -448,7 +447,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
         NetHelperNew.CoinDropDownModelList( new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                HomeTopOneBean homeListBean = MyGson.getInstance().fromJson(data,HomeTopOneBean.class);
+                HomeTopOneBean coinBean = MyGson.getInstance().fromJson(data,HomeTopOneBean.class);
                 HomeTopOneBean.DataBean dataBean = new HomeTopOneBean.DataBean();
                 dataBean.setCode("全部币种");
                 dataBean.setName("全部币种");
@@ -456,7 +455,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                 // select handler treats i == 0 specially.
                 list_coin.clear();
                 list_coin.add(dataBean);
-                list_coin.addAll(homeListBean.getData());
+                list_coin.addAll(coinBean.getData());
 
                 homeSelectOnePop.setData(list_coin);
             }
@@ -565,39 +564,39 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
     }
 
     //RecyclerView 滚动到指定位置，减去上层选项卡的高度
-    private void smoothMoveToPosition(RecyclerView mRecyclerView, final int position) {
+    private void smoothMoveToPosition(RecyclerView recyclerView, final int position) {
 
         // 第一个可见位置
-        int firstItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(0));
+        int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         // 最后一个可见位置
-        int lastItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
+        int lastItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
         // getChildAt(0) gives the first attached child, so firstItem and lastItem are the visible
         // layout positions.
         if (position < firstItem) {
             // 第一种可能:跳转位置在第一个可见位置之前
             Log.d("XX","111");
-            mRecyclerView.smoothScrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
             // 第二种可能:跳转位置在第一个可见位置之后
             Log.d("XX","222");
             // The target is on screen, so it is scrolled by its child's top rather than by adapter
             // position.
             int movePosition = position - firstItem;
-            if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
-                int top = mRecyclerView.getChildAt(movePosition).getTop();
+            if (movePosition >= 0 && movePosition < recyclerView.getChildCount()) {
+                int top = recyclerView.getChildAt(movePosition).getTop();
                 // The floating bar reports height 0 while it has never been laid out (GONE), so
                 // the header bar's height is used as the offset instead. The target row then stops
                 // just below the tab bar.
                 if (ly_top.getHeight()==0){
-                    mRecyclerView.smoothScrollBy(0, top-ly_tops.getHeight());
+                    recyclerView.smoothScrollBy(0, top-ly_tops.getHeight());
                 }else {
-                    mRecyclerView.smoothScrollBy(0, top-ly_top.getHeight());
+                    recyclerView.smoothScrollBy(0, top-ly_top.getHeight());
                 }
             }
         } else {
             // 第三种可能:跳转位置在最后可见项之后
             Log.d("XX","3333");
-            mRecyclerView.smoothScrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
             mToPosition = position;
             mShouldScroll = true;
         }
@@ -631,9 +630,9 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
             public void select(int i, String name) {
                 // name is parsed with Double.valueOf, so it must be numeric text. Only the adapter
                 // gets the new price here; stored incomes and the order change on the next sort.
-                flash_p = name;
+                electricityPrice = name;
 
-                // 这里的 flash_p 需要判断是美元或者人民币
+                // 这里的 electricityPrice 需要判断是美元或者人民币
                 if(spUtil.getInt("moneykind",0)==1){
                     tv_2.setText(name+"¥/度");
                     tv_22.setText(name+"¥/度");
@@ -710,10 +709,10 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
         });
     }
 
-    //下拉菜单样式变化 b=true时选中样式，b=false时复原样式  n代表第几个下拉菜单
-    private void selectStyle(int n,boolean b){
-        if (n==1){
-            if (b){
+    //下拉菜单样式变化 selected=true时选中样式，selected=false时复原样式  tab代表第几个下拉菜单
+    private void selectStyle(int tab,boolean selected){
+        if (tab==1){
+            if (selected){
                 ly_top11.setBackgroundResource(R.drawable.lable_corner_bg);
                 tv_1.setTextColor(getActivity().getResources().getColor(R.color.system_color));
                 iv_1.setImageResource(R.mipmap.icon_up);
@@ -722,8 +721,8 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                 tv_1.setTextColor(getActivity().getResources().getColor(R.color.home_top_word));
                 iv_1.setImageResource(R.mipmap.icon_down);
             }
-        }else if (n==2){
-            if (b){
+        }else if (tab==2){
+            if (selected){
                 ly_top22.setBackgroundResource(R.drawable.lable_corner_bg);
                 tv_2.setTextColor(getActivity().getResources().getColor(R.color.system_color));
                 iv_2.setImageResource(R.mipmap.icon_up);
@@ -732,8 +731,8 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
                 tv_2.setTextColor(getActivity().getResources().getColor(R.color.home_top_word));
                 iv_2.setImageResource(R.mipmap.icon_down);
             }
-        }else if (n==3){
-            if (b){
+        }else if (tab==3){
+            if (selected){
                 ly_top33.setBackgroundResource(R.drawable.lable_corner_bg);
                 tv_3.setTextColor(getActivity().getResources().getColor(R.color.system_color));
                 iv_3.setImageResource(R.mipmap.icon_up);
@@ -770,7 +769,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
         if (homeListBean!=null){
             if (isfresh){
                 if(spUtil.getInt("moneykind",0)==1){
-                    flash_p = "0.27";
+                    electricityPrice = "0.27";
                     homeSelectTwoPop.setKind(1);
                     kind = 1;
                     tv_2.setText("0.27"+"¥/度");
@@ -780,11 +779,11 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
 
                     BaseApplication.Exchange = homeListBean.getData().getExchange();
                     simpleAdapter.setExchange(homeListBean.getData().getExchange());
-                    simpleAdapter.setKind(kind,Double.valueOf(flash_p));
+                    simpleAdapter.setKind(kind,Double.valueOf(electricityPrice));
                     sort(pricekind);
                     simpleAdapter.notifyDataSetChanged();
                 }else if(spUtil.getInt("moneykind",0)==2){
-                    flash_p = "0.040";
+                    electricityPrice = "0.040";
                     homeSelectTwoPop.setKind(2);
                     tv_2.setText("0.040"+"$/度");
                     tv_22.setText("0.040"+"$/度");
@@ -794,7 +793,7 @@ public class HomePageFragment extends Fragment implements LazyFragmentPagerAdapt
 
                     BaseApplication.Exchange = homeListBean.getData().getExchange();
                     simpleAdapter.setExchange(homeListBean.getData().getExchange());
-                    simpleAdapter.setKind(kind,Double.valueOf(flash_p));
+                    simpleAdapter.setKind(kind,Double.valueOf(electricityPrice));
                     sort(pricekind);
                     simpleAdapter.notifyDataSetChanged();
                 }

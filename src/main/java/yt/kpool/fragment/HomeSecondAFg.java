@@ -50,7 +50,7 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
      * Price string used by sort and setKind. init replaces it according to moneykind, and a
      * price-popup selection replaces it again.
      */
-    private String flash_p = "0.27";
+    private String electricityPrice = "0.27";
     private HeaderProductSecondLayout mHeaderView;
     /**
      * ly_top2/ly_top3, tv_22/tv_33 and iv_22/iv_33 live in the list header. ly_top22/ly_top33,
@@ -122,26 +122,26 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
         if (minerModelDetailsBean == null) {
             minerModelDetailsBean = MyGson.getInstance().fromJson(getArguments().getString("bean"), MinerModelDetailsBean.class);
         }
-        // Only moneykind 1 or 2 changes the defaults. Any other value leaves flash_p at "0.27" and
+        // Only moneykind 1 or 2 changes the defaults. Any other value leaves electricityPrice at "0.27" and
         // kind at 0.
         if (spUtil.getInt("moneykind", 0) == 1) {
-            flash_p = "0.27";
+            electricityPrice = "0.27";
             kind = 1;
         } else if (spUtil.getInt("moneykind", 0) == 2) {
-            flash_p = "0.040";
+            electricityPrice = "0.040";
             kind = 2;
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         mHeaderView = new HeaderProductSecondLayout(getContext());
-        ly_top2 = (LinearLayout) mHeaderView.findViewById(R.id.ly_top2);
-        ly_top3 = (LinearLayout) mHeaderView.findViewById(R.id.ly_top3);
-        tv_22 = (TextView) mHeaderView.findViewById(R.id.tv_2);
-        tv_33 = (TextView) mHeaderView.findViewById(R.id.tv_3);
-        iv_22 = (ImageView) mHeaderView.findViewById(R.id.iv_2);
-        iv_33 = (ImageView) mHeaderView.findViewById(R.id.iv_3);
-        ly_tops = (LinearLayout) mHeaderView.findViewById(R.id.ly_top);
-        ImageView imageview = (ImageView) mHeaderView.findViewById(R.id.imageview);
+        ly_top2 = mHeaderView.findViewById(R.id.ly_top2);
+        ly_top3 = mHeaderView.findViewById(R.id.ly_top3);
+        tv_22 = mHeaderView.findViewById(R.id.tv_2);
+        tv_33 = mHeaderView.findViewById(R.id.tv_3);
+        iv_22 = mHeaderView.findViewById(R.id.iv_2);
+        iv_33 = mHeaderView.findViewById(R.id.iv_3);
+        ly_tops = mHeaderView.findViewById(R.id.ly_top);
+        ImageView imageview = mHeaderView.findViewById(R.id.imageview);
 
         // The image path is appended to a fixed host prefix.
         GlideUtil.loadImages(getContext(), "http://203.0.113.10:8011"+minerModelDetailsBean.getData().getImage(), imageview);
@@ -154,8 +154,8 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
         simpleAdapter.addHeaderView(mHeaderView);
         mRecyclerView.setAdapter(simpleAdapter);
         simpleAdapter.setExchange(minerModelDetailsBean.getData().getExchange());
-        // Double.valueOf throws unless flash_p is numeric.
-        simpleAdapter.setKind(kind, Double.valueOf(flash_p));
+        // Double.valueOf throws unless electricityPrice is numeric.
+        simpleAdapter.setKind(kind, Double.valueOf(electricityPrice));
         // Starts with the highest income first, which matches pricekind's initial 2.
         sort(2);
         simpleAdapter.notifyDataSetChanged();
@@ -168,18 +168,17 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
                 // onScrolled compares against this value.
                 int[] location = new int[2];
                 ly_top.getLocationOnScreen(location);
-                int y = location[1];
-                imageY = y;
+                imageY = location[1];
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (mHeaderView != null) {
-                    int getTop = mHeaderView.getDistanceY();
+                    int distanceY = mHeaderView.getDistanceY();
                     // The pinned bar shows once the header's getDistanceY is at or below imageY.
                     // Otherwise it is hidden and its y reset to 0.
-                    if (getTop <= imageY) {
+                    if (distanceY <= imageY) {
                         ly_top.setVisibility(View.VISIBLE);
                     } else {
                         ly_top.setY(0);
@@ -254,13 +253,13 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
     }
 
     private void initPop() {
-        // The selected name becomes flash_p and must parse as a double. The label suffix and
-        // setKind follow moneykind; for any other moneykind value, only flash_p and the scroll
+        // The selected name becomes electricityPrice and must parse as a double. The label suffix and
+        // setKind follow moneykind; for any other moneykind value, only electricityPrice and the scroll
         // change.
         homeSelectTwoPop = new HomeSelectTwoPop(getActivity(), new HomeSelectTwoPop.OnSelectItemListener() {
             @Override
             public void select(int i, String name) {
-                flash_p = name;
+                electricityPrice = name;
                 if (spUtil.getInt("moneykind", 0) == 1) {
                     tv_2.setText(name + "¥/度");
                     tv_22.setText(name + "¥/度");
@@ -280,7 +279,7 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
             }
 
         }, 2);
-        // Starting labels match the defaults init gave flash_p for the same moneykind.
+        // Starting labels match the defaults init gave electricityPrice for the same moneykind.
         if (spUtil.getInt("moneykind", 0) == 1) {
             homeSelectTwoPop.setKind(1);
             tv_2.setText("0.27¥/度");
@@ -376,27 +375,27 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Recomputes every income from the current flash_p and BaseApplication.Exchange, then sorts
-     * listData in place. Kind 1 sorts ascending, any other kind descending. Each intermediate step
+     * Recomputes every income from the current electricityPrice and BaseApplication.Exchange, then sorts
+     * listData in place. Order 1 sorts ascending, any other order descending. Each intermediate step
      * after the price is rounded half-up to 2 places.
      */
-    private void sort(final int kind) {
+    private void sort(final int order) {
         for (int i = 0; i < listData.size(); i++) {
             // Example: price 1.5 times Exchange 6.5 gives 9.75, and throughput 2 times that gives
             // 19.50. If power times the NMultiplication factor is 3.25, the income is 16.25.
-            BigDecimal c1 = new BigDecimal(listData.get(i).getCurrencyPrice());
-            BigDecimal c2 = new BigDecimal(BaseApplication.Exchange);
-            BigDecimal b1 = new BigDecimal(listData.get(i).getThroughput());
-            BigDecimal b2 = c1.multiply(c2);
-            String sp1 = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+            BigDecimal price = new BigDecimal(listData.get(i).getCurrencyPrice());
+            BigDecimal rate = new BigDecimal(BaseApplication.Exchange);
+            BigDecimal throughput = new BigDecimal(listData.get(i).getThroughput());
+            BigDecimal localPrice = price.multiply(rate);
+            String incomeText = throughput.multiply(localPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
 
-            BigDecimal bb1 = new BigDecimal(listData.get(i).getPower());
-            BigDecimal bb2 = new BigDecimal(Util.NMultiplication("0.024", flash_p));
-            String sp2 = bb1.multiply(bb2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
-            BigDecimal bbb1 = new BigDecimal(sp1);
-            BigDecimal bbb2 = new BigDecimal(sp2);
-            String sp3 = bbb1.subtract(bbb2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
-            listData.get(i).setIncome(Double.valueOf(sp3));
+            BigDecimal power = new BigDecimal(listData.get(i).getPower());
+            BigDecimal costPerWatt = new BigDecimal(Util.NMultiplication("0.024", electricityPrice));
+            String powerCostText = power.multiply(costPerWatt).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+            BigDecimal income = new BigDecimal(incomeText);
+            BigDecimal powerCost = new BigDecimal(powerCostText);
+            String profitText = income.subtract(powerCost).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+            listData.get(i).setIncome(Double.valueOf(profitText));
         }
         // Equal incomes compare as 0. Collections.sort is stable, so tied items keep their
         // previous relative order.
@@ -404,7 +403,7 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
             @Override
             public int compare(MinerModelDetailsBean.DataBean.CoinListBean o1, MinerModelDetailsBean.DataBean.CoinListBean o2) {
                 int result = 0;
-                if (kind == 1) {
+                if (order == 1) {
                     result = o1.getIncome() > o2.getIncome() ? 1 : o1.getIncome() == o2.getIncome() ? 0 : -1;
                 } else {
                     result = o1.getIncome() > o2.getIncome() ? -1 : o1.getIncome() == o2.getIncome() ? 0 : 1;
@@ -418,36 +417,36 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
     /**
      * RecyclerView 移动到当前位置，
      *
-     * @param mRecyclerView
+     * @param recyclerView
      * @param position      一个要跳转的位置
      */
-    private void smoothMoveToPosition(RecyclerView mRecyclerView, int position) {
+    private void smoothMoveToPosition(RecyclerView recyclerView, int position) {
 
         // 第一个可见位置
-        int firstItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(0));
+        int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         // 最后一个可见位置
-        int lastItem = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
+        int lastItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
         // firstItem and lastItem are the layout positions of the first and last attached children.
         // A target before firstItem is scrolled in with smoothScrollToPosition.
         if (position < firstItem) {
             // 第一种可能:跳转位置在第一个可见位置之前
-            mRecyclerView.smoothScrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
             // 第二种可能:跳转位置在第一个可见位置之后
             int movePosition = position - firstItem;
             // Target is on screen: scroll by its top minus the pinned bar height, so it lands just
             // under the bar.
-            if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
-                int top = mRecyclerView.getChildAt(movePosition).getTop();
+            if (movePosition >= 0 && movePosition < recyclerView.getChildCount()) {
+                int top = recyclerView.getChildAt(movePosition).getTop();
                 // 智能滑动到指定位置的 items （根据即将要移动到的位置会出现上滑和下滑两种情况）
                 /*top：将要滑动的列表中，该item距离顶部的距离
                  * ly_top.getHeight()状态栏距离顶部的距离*/
                 if (ly_top.getHeight() == 0) {
                     // While ly_top has no height, the header's ly_tops height is used as the
                     // offset.
-                    mRecyclerView.smoothScrollBy(0, top - ly_tops.getHeight());
+                    recyclerView.smoothScrollBy(0, top - ly_tops.getHeight());
                 } else {
-                    mRecyclerView.smoothScrollBy(0, top - ly_top.getHeight());
+                    recyclerView.smoothScrollBy(0, top - ly_top.getHeight());
                 }
 
             }
@@ -456,7 +455,7 @@ public class HomeSecondAFg extends android.support.v4.app.Fragment {
         else {
             // This only brings the target into view, not under the bar. mToPosition and
             // mShouldScroll store the pending target.
-            mRecyclerView.smoothScrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
             mToPosition = position;
             mShouldScroll = true;
         }

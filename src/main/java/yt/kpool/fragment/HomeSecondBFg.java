@@ -57,12 +57,12 @@ public class HomeSecondBFg extends android.support.v4.app.Fragment {
     }
 
     @SuppressLint("ValidFragment")
-    public HomeSecondBFg(MinerModelDetailsBean minerModelDetailsBean,String Name) {
+    public HomeSecondBFg(MinerModelDetailsBean minerModelDetailsBean,String name) {
         this.minerModelDetailsBean = minerModelDetailsBean;
-        name=Name;
+        this.name=name;
         Bundle args = new Bundle();
         args.putString("bean", MyGson.getInstance().toJson(minerModelDetailsBean));
-        args.putString("name", Name);
+        args.putString("name", name);
         setArguments(args);
     }
 

@@ -307,12 +307,12 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 // checked.
                 checkbox.setChecked(false);
                 Map<Integer, Boolean> isCheck = minerListAdapter.getIsCheck();
-                boolean s = false;
+                boolean anyChecked = false;
                 for (int i = 0; i < dataBeanList.size(); i++) {
                     // The adapter's check map must hold an entry for every row index. A missing
                     // entry unboxes null and throws.
                     if (isCheck.get(i)) {
-                        s = true;
+                        anyChecked = true;
                         if (!isOperation) {
                             isOperation = true;
                             ll_operation.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 }
                 // The action bar hides only when no row is left checked, and only if it was
                 // showing, so the hide animation never runs twice in a row.
-                if ((!s) && isOperation) {
+                if ((!anyChecked) && isOperation) {
                     isOperation = false;
                     ll_operation.setVisibility(View.GONE);
                     ll_operation.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.popbottomhidden));
@@ -411,7 +411,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
 
     }
 
-    private void getData(int pageIndex, boolean IsLoading) {
+    private void getData(int pageIndex, boolean showLoading) {
         // With no child account selected, no request is made. The four tabs just show zero counts
         // and the list stays as it is. Without a request the refresh or load-more ends here.
         if (childaccountId == 0) {
@@ -428,7 +428,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 if (!isRefresh || pageIndex == 1) {
                     isRefresh = true;
                     final int num = ++requestNum;
-                    if (IsLoading) {
+                    if (showLoading) {
                         loadingDialog.show();
                     }
                     NetHelperNew.GetOwnMinersList(pageIndex, currencyId + "", childaccountId + "", edit_content.getText().toString().trim(), State + "", Sort + "", MinerGroupID + "", new HttpUtils.HttpCallback() {
@@ -438,7 +438,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                                 return;
                             }
                             isRefresh = false;
-                            if (IsLoading) {
+                            if (showLoading) {
                                 loadingDialog.dismiss();
                             }
                             Log.i("-->", "矿工列表：" + data);
@@ -499,7 +499,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                                 return;
                             }
                             isRefresh = false;
-                            if (IsLoading) {
+                            if (showLoading) {
                                 loadingDialog.dismiss();
                             }
                             mRecyclerView.refreshComplete(10);
@@ -548,9 +548,9 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 break;
 
             case R.id.tv_add2:
-                String URL = "http://tutorials.example/tutorial/" + tv_currrncyname.getText().toString().trim();
-                if (!"".equals(URL)) {
-                    ProfitWebAc.start(getActivity(), URL, tv_currrncyname.getText().toString().trim() + "挖矿教程");
+                String url = "http://tutorials.example/tutorial/" + tv_currrncyname.getText().toString().trim();
+                if (!"".equals(url)) {
+                    ProfitWebAc.start(getActivity(), url, tv_currrncyname.getText().toString().trim() + "挖矿教程");
                     if (isAdd) {
                         isAdd = false;
                         ll_add.setVisibility(View.GONE);
@@ -693,17 +693,17 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
                     Log.i("-->", "获得矿机分组列表：" + data);
-                    MinerGroupBean minerBean = MyGson.getInstance().fromJson(data, MinerGroupBean.class);
-                    if (minerBean.getType() == 1) {
-                        List<MinerGroupBean.DataBean> minergroupbeanlist = new ArrayList<>();
-                        for (int i = 0; i < minerBean.getData().size(); i++) {
+                    MinerGroupBean groupBean = MyGson.getInstance().fromJson(data, MinerGroupBean.class);
+                    if (groupBean.getType() == 1) {
+                        List<MinerGroupBean.DataBean> targetGroups = new ArrayList<>();
+                        for (int i = 0; i < groupBean.getData().size(); i++) {
                             // The group named "未分组" is not offered as a move target. Every other
                             // group is.
-                            if (!"未分组".equals(minerBean.getData().get(i).getName())) {
-                                minergroupbeanlist.add(minerBean.getData().get(i));
+                            if (!"未分组".equals(groupBean.getData().get(i).getName())) {
+                                targetGroups.add(groupBean.getData().get(i));
                             }
                         }
-                        MoveMinerGroupPop minerGroupPop = new MoveMinerGroupPop(tv_person.getText().toString().trim(), currencyId + "", childaccountId + "", minergroupbeanlist, getActivity(), new MoveMinerGroupPop.OnSelectHouseLayoutListener() {
+                        MoveMinerGroupPop minerGroupPop = new MoveMinerGroupPop(tv_person.getText().toString().trim(), currencyId + "", childaccountId + "", targetGroups, getActivity(), new MoveMinerGroupPop.OnSelectHouseLayoutListener() {
 
                             @Override
                             public void selectHouseLayout(String name, int id) {
@@ -729,15 +729,15 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                         // Popup height in dp is 40 per listed target group, plus 0.5 per gap
                         // between the server's groups, plus 10. Example: 4 groups from the server
                         // with one filtered out give 3*40 + 3*0.5 + 10 = 131.5 dp.
-                        float hei = minergroupbeanlist.size() * 40 + (minerBean.getData().size() - 1) * 0.5f + 10;
-                        int he = DensityUtil.dip2px(getActivity(), hei);
-                        Log.i("-->", location[1] + "pop高" + (location[1] - minerGroupPop.getHeight()) + "度" + he);
+                        float heightDp = targetGroups.size() * 40 + (groupBean.getData().size() - 1) * 0.5f + 10;
+                        int heightPx = DensityUtil.dip2px(getActivity(), heightDp);
+                        Log.i("-->", location[1] + "pop高" + (location[1] - minerGroupPop.getHeight()) + "度" + heightPx);
 
                         // Subtracting the pixel height from ll_operation's screen top makes the
                         // popup end at that edge, so it opens upward above the action bar.
-                        minerGroupPop.showAtLocation(ll_operation, Gravity.NO_GRAVITY, location[0], location[1] - he);
+                        minerGroupPop.showAtLocation(ll_operation, Gravity.NO_GRAVITY, location[0], location[1] - heightPx);
                     } else {
-                        new ErrorDialog(getActivity(), minerBean.getContent()).show();
+                        new ErrorDialog(getActivity(), groupBean.getContent()).show();
                     }
                 }
 
@@ -754,10 +754,10 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
 
     }
 
-    private void delMiner(List<String> MinerNameList) {
+    private void delMiner(List<String> minerNames) {
         if (NetWorkUtil.check(getActivity())) {
             loadingDialog.show();
-            NetHelperNew.DeleteMiners(MinerNameList, currencyId + "", childaccountId + "", new HttpUtils.HttpCallback() {
+            NetHelperNew.DeleteMiners(minerNames, currencyId + "", childaccountId + "", new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
@@ -789,10 +789,10 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
 
 
     //移动矿工到分组
-    private void moveMinerGroup(int MinerGroupID, List<String> MinerNameList) {
+    private void moveMinerGroup(int groupId, List<String> minerNames) {
         if (NetWorkUtil.check(getActivity())) {
             loadingDialog.show();
-            NetHelperNew.MoveMinerGroup(MinerGroupID + "", MinerNameList, currencyId + "", childaccountId + "", new HttpUtils.HttpCallback() {
+            NetHelperNew.MoveMinerGroup(groupId + "", minerNames, currencyId + "", childaccountId + "", new HttpUtils.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
@@ -830,39 +830,39 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                 public void onSuccess(String data) {
                     loadingDialog.dismiss();
                     Log.i("-->", "获得矿机分组列表：" + data);
-                    MinerGroupBean minerBean = MyGson.getInstance().fromJson(data, MinerGroupBean.class);
-                    if (minerBean.getType() == 1) {
+                    MinerGroupBean groupBean = MyGson.getInstance().fromJson(data, MinerGroupBean.class);
+                    if (groupBean.getType() == 1) {
                         // The popup list starts with an extra entry with ID -1 that totals every
                         // group. Selecting it sets MinerGroupID back to -1, the same value used
                         // when no group filter applies.
-                        List<MinerGroupBean.DataBean> data1 = new ArrayList<>();
-                        MinerGroupBean.DataBean dataBeanss = new MinerGroupBean.DataBean();
-                        dataBeanss.setID(-1);
-                        dataBeanss.setName("全部");
-                        double Hashrate = 0;
-                        int OnNumber = 0;
-                        int OffNumber = 0;
-                        int LoseNumber = 0;
-                        for (int i = 0; i < minerBean.getData().size(); i++) {
-                            MinerGroupBean.DataBean dataBean = minerBean.getData().get(i);
-                            OnNumber = OnNumber + dataBean.getOnNumber();
-                            OffNumber = OffNumber + dataBean.getOffNumber();
-                            LoseNumber = LoseNumber + dataBean.getLoseNumber();
+                        List<MinerGroupBean.DataBean> groups = new ArrayList<>();
+                        MinerGroupBean.DataBean allGroups = new MinerGroupBean.DataBean();
+                        allGroups.setID(-1);
+                        allGroups.setName("全部");
+                        double hashrate = 0;
+                        int onNumber = 0;
+                        int offNumber = 0;
+                        int loseNumber = 0;
+                        for (int i = 0; i < groupBean.getData().size(); i++) {
+                            MinerGroupBean.DataBean dataBean = groupBean.getData().get(i);
+                            onNumber = onNumber + dataBean.getOnNumber();
+                            offNumber = offNumber + dataBean.getOffNumber();
+                            loseNumber = loseNumber + dataBean.getLoseNumber();
                             // Each group's hashrate arrives as a string and must parse as a
                             // double. Example: "1.5" and "2" give a total of "3.5".
-                            Hashrate = Hashrate + Double.valueOf(dataBean.getHashrate());
+                            hashrate = hashrate + Double.valueOf(dataBean.getHashrate());
 
                         }
-                        dataBeanss.setHashrate(Hashrate + "");
-                        dataBeanss.setOnNumber(OnNumber);
-                        dataBeanss.setOffNumber(OffNumber);
-                        dataBeanss.setLoseNumber(LoseNumber);
-                        data1.add(dataBeanss);
-                        data1.addAll(minerBean.getData());
-                        MinerGroupPop minerGroupPop = new MinerGroupPop(MinerGroupID, onSelectPersonListener.getIsFastLogin(), tv_person.getText().toString().trim(), currencyId + "", childaccountId + "", data1, getActivity(), new MinerGroupPop.OnSelectHouseLayoutListener() {
+                        allGroups.setHashrate(hashrate + "");
+                        allGroups.setOnNumber(onNumber);
+                        allGroups.setOffNumber(offNumber);
+                        allGroups.setLoseNumber(loseNumber);
+                        groups.add(allGroups);
+                        groups.addAll(groupBean.getData());
+                        MinerGroupPop minerGroupPop = new MinerGroupPop(MinerGroupID, onSelectPersonListener.getIsFastLogin(), tv_person.getText().toString().trim(), currencyId + "", childaccountId + "", groups, getActivity(), new MinerGroupPop.OnSelectHouseLayoutListener() {
                             @Override
-                            public void selectHouseLayout(int i) {
-                                MinerGroupID = i;
+                            public void selectHouseLayout(int groupId) {
+                                MinerGroupID = groupId;
                                 refreshClear();
                             }
 
@@ -873,7 +873,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
                         });
                         minerGroupPop.showAsDropDown(view_line, 0, 0);
                     } else {
-                        new ErrorDialog(getActivity(), minerBean.getContent()).show();
+                        new ErrorDialog(getActivity(), groupBean.getContent()).show();
                     }
                 }
 
@@ -959,7 +959,7 @@ public class MinerFragment extends Fragment implements LazyFragmentPagerAdapter.
     }
 
     @Override
-    public void updateCurrency(int img, String name, int id) {
+    public void updateCurrency(int type, String name, int id) {
         // The group filter is reset here as in updatePerson, since groups are listed per currency.
         // The header only changes if id is found in the loaded currency list.
         tv_group.setText("全部");

@@ -202,11 +202,11 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
         //动态曲线图初始化
         EventBus.getDefault().register(this);
         List<LineChartTestBean> linelist = new ArrayList<>();
-        String Hashrate = "";
-        float lastHashrate = 6;
+        String hashrateUnit = "";
+        float maxHashrate = 6;
         for (int n = 0; n < 49; n++) {
             if (n == 0) {
-                Hashrate = "T";
+                hashrateUnit = "T";
             }
             linelist.add(new LineChartTestBean("", 0));
         }
@@ -214,10 +214,10 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
         List<Integer> colour = new ArrayList<>();
         names.add("矿工");
         colour.add(getResources().getColor(R.color.white));
-        tv_unit.setText("" + Hashrate);
-        dynamicLineChartManager2 = new DynamicLineChartManager(mChart2, names, colour, 48, Hashrate);
+        tv_unit.setText("" + hashrateUnit);
+        dynamicLineChartManager2 = new DynamicLineChartManager(mChart2, names, colour, 48, hashrateUnit);
         dynamicLineChartManager2.setDescription("");
-        dynamicLineChartManager2.setYAxis(lastHashrate, 0, 6);
+        dynamicLineChartManager2.setYAxis(maxHashrate, 0, 6);
         for (int i = 0; i < linelist.size(); i++) {
             dynamicLineChartManager2.addEntry(linelist.get(i));
         }
@@ -344,24 +344,24 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                     if (minerBean.getType() == 1) {
                         List<MinerCharBean.DataBean> data = minerBean.getData();
                         List<LineChartTestBean> linelist = new ArrayList<>();
-                        String Hashrate = "";
-                        // lastHashrate ends as the largest hashrate and becomes the top of the Y
+                        String hashrateUnit = "";
+                        // maxHashrate ends as the largest hashrate and becomes the top of the Y
                         // axis. For points 2.5, 4.1 and 3.0 the top is 4.1. With empty data the
                         // unit stays "" and the top stays 0.
-                        float lastHashrate = 0;
+                        float maxHashrate = 0;
                         for (int m = 0; m < data.size(); m++) {
                             if (m == 0) {
                                 // The unit shown is taken from the first point only; later points
                                 // are assumed to share it.
-                                Hashrate = data.get(m).getHashrateUnit();
+                                hashrateUnit = data.get(m).getHashrateUnit();
                             }
                             try {
                                 linelist.add(new LineChartTestBean(TimeUtil.dealDateFormatNomm(data.get(m).getCreatedTime()), (float) data.get(m).getHashrate()));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            if (data.get(m).getHashrate() > lastHashrate) {
-                                lastHashrate = (float) data.get(m).getHashrate();
+                            if (data.get(m).getHashrate() > maxHashrate) {
+                                maxHashrate = (float) data.get(m).getHashrate();
                             }
                         }
 
@@ -369,12 +369,12 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                         List<Integer> colour = new ArrayList<>();
                         names.add("矿工");
                         colour.add(getResources().getColor(R.color.white));
-                        tv_unit.setText("" + Hashrate);
+                        tv_unit.setText("" + hashrateUnit);
                         // The chart manager is rebuilt on each response, so the previous points
                         // are replaced rather than appended to.
-                        dynamicLineChartManager2 = new DynamicLineChartManager(mChart2, names, colour, 48, Hashrate);
+                        dynamicLineChartManager2 = new DynamicLineChartManager(mChart2, names, colour, 48, hashrateUnit);
                         dynamicLineChartManager2.setDescription("");
-                        dynamicLineChartManager2.setYAxis(lastHashrate, 0, 6);
+                        dynamicLineChartManager2.setYAxis(maxHashrate, 0, 6);
                         for (int i = 0; i < linelist.size(); i++) {
                             dynamicLineChartManager2.addEntry(linelist.get(i));
                         }
@@ -433,26 +433,26 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                         tv_dayunit.requestLayout();
                         // Theoretical income is throughput times unit price, for example 0.5 × 200
                         // = 100. It is converted below only for CNY display.
-                        double tprice = dataBean.getThroughput() * dataBean.getPrice();//收益
+                        double income = dataBean.getThroughput() * dataBean.getPrice();//收益
                         // moneykind 1 shows converted CNY and 2 shows the raw values in dollars.
                         // Any other value, including the default 0, leaves the price and
                         // throughput text unchanged.
                         if (spUtil.getInt("moneykind", 0) == 1) {
-                            BigDecimal bigDecimal = new BigDecimal(dataBean.getPrice());
+                            BigDecimal usdPrice = new BigDecimal(dataBean.getPrice());
                             // The exchange rate goes through a String, so BigDecimal gets its
                             // decimal form (6.9) rather than the binary expansion of the double.
                             // Both products round half-up to 2 places: price 200 × 6.9 = 1380.00,
-                            // and tprice 100 × 6.9 = 690.00.
-                            BigDecimal bigDecimal1 = new BigDecimal(dataBean.getExchange() + "");
-                            double price = bigDecimal.multiply(bigDecimal1).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            // and income 100 × 6.9 = 690.00.
+                            BigDecimal rate = new BigDecimal(dataBean.getExchange() + "");
+                            double price = usdPrice.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-                            BigDecimal bigDecimal2 = new BigDecimal(tprice);
-                            double throughPutPrice = bigDecimal2.multiply(bigDecimal1).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            BigDecimal usdIncome = new BigDecimal(income);
+                            double throughPutPrice = usdIncome.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             tv_Price.setText("￥" + new DecimalFormat("0.00").format(price));//币种价格
                             tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈￥" + new DecimalFormat("0.00").format(throughPutPrice));//预计收益
                         } else if (spUtil.getInt("moneykind", 0) == 2) {
                             tv_Price.setText("$" + new DecimalFormat("0.00").format(dataBean.getPrice()));//币种价格
-                            tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈$" + new DecimalFormat("0.00").format(tprice));//预计收益
+                            tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈$" + new DecimalFormat("0.00").format(income));//预计收益
                         }
                         tv_CostRate.setText(dataBean.getCostRate());
                         tv_StartPayAmount.setText(dataBean.getStartPayAmount());
@@ -480,11 +480,11 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
                         // Hashrate24H is expected as "value unit", e.g. "12.5 TH/s". Any other
                         // number of space-separated parts leaves both the value and the unit
                         // fields unchanged.
-                        String[] Hashrate24Hunit = data.getHashrate24H().split(" ");
-                        if (Hashrate24Hunit.length == 2) {
-                            tv_Hashrate24H.setText("" + Hashrate24Hunit[0]);
+                        String[] hashrate24HParts = data.getHashrate24H().split(" ");
+                        if (hashrate24HParts.length == 2) {
+                            tv_Hashrate24H.setText("" + hashrate24HParts[0]);
                             tv_Hashrate24H.requestLayout();
-                            tv_Hashrate24Hunit.setText("" + Hashrate24Hunit[1]);
+                            tv_Hashrate24Hunit.setText("" + hashrate24HParts[1]);
                         }
                         tv_Profit24H.setText(Util.GetNumber(data.getProfit24H() + ""));//24小时收益
                         tv_Balance.setText(Util.GetNumber(data.getBalance() + ""));//钱包余额
@@ -510,18 +510,18 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
         Log.i("-->", "===================setUserVisibleHint");
         //同步价格和收益的钱币单位
         if (dataBean != null) {
-            double price = dataBean.getThroughput() * dataBean.getPrice();
+            double income = dataBean.getThroughput() * dataBean.getPrice();
             if (spUtil.getInt("moneykind", 0) == 1) {//人民币
-                BigDecimal bigDecimal = new BigDecimal(dataBean.getPrice());
-                BigDecimal bigDecimal1 = new BigDecimal(dataBean.getExchange() + "");
-                double prices = bigDecimal.multiply(bigDecimal1).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                BigDecimal bigDecimal3 = new BigDecimal(price);
-                double pricess = bigDecimal3.multiply(bigDecimal1).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                tv_Price.setText("￥" + new DecimalFormat("0.00").format(prices));//币种价格
-                tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈￥" + new DecimalFormat("0.00").format(pricess));//预计收益
+                BigDecimal usdPrice = new BigDecimal(dataBean.getPrice());
+                BigDecimal rate = new BigDecimal(dataBean.getExchange() + "");
+                double price = usdPrice.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                BigDecimal usdIncome = new BigDecimal(income);
+                double throughPutPrice = usdIncome.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                tv_Price.setText("￥" + new DecimalFormat("0.00").format(price));//币种价格
+                tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈￥" + new DecimalFormat("0.00").format(throughPutPrice));//预计收益
             } else if (spUtil.getInt("moneykind", 0) == 2) {//美元
                 tv_Price.setText("$" + new DecimalFormat("0.00").format(dataBean.getPrice()));//币种价格
-                tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈$" + new DecimalFormat("0.00").format(price));//预计收益
+                tv_Throughput.setText(Util.GetNumber(dataBean.getThroughput() + "") + " " + dataBean.getCode() + "≈$" + new DecimalFormat("0.00").format(income));//预计收益
             }
         }
     }
@@ -569,7 +569,7 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
         }
     }
 
-    @OnClick({R.id.btn_fastlook, R.id.ll_currency, R.id.ll_menu, R.id.iv_tips, R.id.iv_usa, R.id.iv_ou, R.id.iv_china, 2131231055})
+    @OnClick({R.id.btn_fastlook, R.id.ll_currency, R.id.ll_menu, R.id.iv_tips, R.id.iv_usa, R.id.iv_ou, R.id.iv_china, R.id.mywitcher})
     public void onClick(View view) {
         ClipboardManager cmb;
         // Ids without a case fall through to default and do nothing.
@@ -702,7 +702,7 @@ public class OrePoolFragment extends Fragment implements LazyFragmentPagerAdapte
      * currencyListData, the header keeps its old icon and name.
      */
     @Override
-    public void updateCurrency(int img, String name, int id) {
+    public void updateCurrency(int type, String name, int id) {
         currencyId = id;
         for (int i = 0; i < currencyListData.size(); i++) {
             if (currencyListData.get(i).getId() == id) {

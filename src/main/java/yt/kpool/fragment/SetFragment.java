@@ -91,8 +91,8 @@ public class SetFragment extends Fragment implements LazyFragmentPagerAdapter.La
     /**
      * Every listed view id lands here, and the switch below dispatches on it.
      */
-    @OnClick({2131231023, 2131231036, 2131231005, 2131231030, 2131231029, 2131231010, 2131231009, 2131231016,
-            2131231031, 2131231033, 2131231004, 2131231271, 2131230903, 2131231022, 2131231021, 2131231007})
+    @OnClick({R.id.ly_mine_center, R.id.ly_safe, R.id.ly_account, R.id.ly_phone, R.id.ly_pay_set, R.id.ly_cash, R.id.ly_call_set, R.id.ly_help,
+            R.id.ly_police, R.id.ly_price, R.id.ly_about_us, R.id.tv_exit, R.id.img_pay, R.id.ly_login, R.id.ly_link, R.id.ly_agent})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ly_price:
@@ -130,15 +130,13 @@ public class SetFragment extends Fragment implements LazyFragmentPagerAdapter.La
                 startActivityForResult(intent, 50);
                 break;
             case R.id.ly_safe:
-                Intent i = new Intent(getActivity(), ChangeActivity.class);
-                startActivity(i);
+                startActivity(new Intent(getActivity(), ChangeActivity.class));
                 break;
             case R.id.ly_about_us:
                 startActivity(new Intent(getActivity(), AboutUsActivity.class));
                 break;
             case R.id.ly_account:
-                Intent ui = new Intent(getActivity(), AccountListActivity.class);
-                startActivityForResult(ui, 20);
+                startActivityForResult(new Intent(getActivity(), AccountListActivity.class), 20);
                 break;
             case R.id.img_pay:
                 // The switch state lives only in this field, starting at true. It is not saved, so

@@ -30,8 +30,7 @@ public class HeaderProductLayout extends LinearLayout {
     public int getDistanceY() {
         int location[] = new int[2];
         ly_top.getLocationOnScreen(location);
-        int headerLocationY = location[1];
-        return headerLocationY;
+        return location[1];
     }
 
 }

@@ -24,16 +24,16 @@ public class MyMarkerDView extends MarkerView {
     private TextView tv_y;
     private TextView tv_x, tv_y2;
     private List<String> timeList;
-    private List<LineChartTestBean> listt;
-    private String stru;
+    private List<LineChartTestBean> dayValues;
+    private String prefix;
 
 
     /**
-     * stru is prefixed to the T-number text. unit is written to tv_unit once.
+     * prefix goes before the T-number text. unit is written to tv_unit once.
      */
-    public MyMarkerDView(Context context, int layoutResource, String unit, String stru) {
+    public MyMarkerDView(Context context, int layoutResource, String unit, String prefix) {
         super(context, layoutResource);
-        this.stru = stru;
+        this.prefix = prefix;
         tv_y = findViewById(R.id.tv_y);
 
         tv_x = findViewById(R.id.tv_x);
@@ -47,19 +47,18 @@ public class MyMarkerDView extends MarkerView {
     /**
      * 设置时间数据
      */
-    public void setTimeList(List<String> timeList, List<LineChartTestBean> listt) {
-        // Must be called before any highlight, because listt starts null. Each entry's data must
-        // be an Integer index into listt.
+    public void setTimeList(List<String> timeList, List<LineChartTestBean> dayValues) {
+        // Must be called before any highlight, because dayValues starts null. Each entry's data must
+        // be an Integer index into dayValues.
         this.timeList = timeList;
-        this.listt = listt;
+        this.dayValues = dayValues;
     }
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         if (e instanceof CandleEntry) {
-            CandleEntry candleEntry = (CandleEntry) e;
-            tv_y.setText("" + listt.get((Integer) e.getData()).getFilingNumber());
-            tv_y2.setText(stru + listt.get((Integer) e.getData()).getTNumber());
+            tv_y.setText("" + dayValues.get((Integer) e.getData()).getFilingNumber());
+            tv_y2.setText(prefix + dayValues.get((Integer) e.getData()).getTNumber());
             // x is truncated to an index. An x past the end of timeList leaves tv_x with its
             // previous text.
             if (timeList.size() > (int) e.getX()) {
@@ -67,8 +66,8 @@ public class MyMarkerDView extends MarkerView {
 
             }
         } else {
-            tv_y.setText("" + listt.get((Integer) e.getData()).getFilingNumber());
-            tv_y2.setText(stru + listt.get((Integer) e.getData()).getTNumber());
+            tv_y.setText("" + dayValues.get((Integer) e.getData()).getFilingNumber());
+            tv_y2.setText(prefix + dayValues.get((Integer) e.getData()).getTNumber());
 
             if (timeList.size() > (int) e.getX()) {
                 tv_x.setText(timeList.get((int) e.getX()) + "");

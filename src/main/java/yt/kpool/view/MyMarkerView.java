@@ -47,7 +47,6 @@ public class MyMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         if (e instanceof CandleEntry) {
-            CandleEntry candleEntry = (CandleEntry) e;
             tv_y.setText(e.getY() + "");
             // x is truncated to an index. An x past the end of timeList leaves tv_x with its
             // previous text.

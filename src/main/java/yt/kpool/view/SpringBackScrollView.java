@@ -29,14 +29,14 @@ public class SpringBackScrollView extends ScrollView {
         float y = ev.getY();
         int action = ev.getAction();
         switch (action) {
-            // 0 is ACTION_DOWN, and the down point is kept so later moves are measured from it.
+            // The down point is kept so later moves are measured from it.
             // The action is not masked, so multi-pointer events fall to default.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.mDownPosX = x;
                 this.mDownPosY = y;
                 break;
-            // 2 is ACTION_MOVE, and returning false keeps a mostly sideways gesture with the child.
-            case 2:
+            // Returning false keeps a mostly sideways gesture with the child.
+            case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(x - this.mDownPosX);
                 float dy = Math.abs(y - this.mDownPosY);
                 // leave the move to the children instead of scrolling

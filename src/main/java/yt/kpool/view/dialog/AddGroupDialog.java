@@ -93,13 +93,13 @@ public class AddGroupDialog extends Dialog {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
-                BaseBean minerBean = MyGson.getInstance().fromJson(data, BaseBean.class);
-                if (minerBean.getType() == 1) {
+                BaseBean result = MyGson.getInstance().fromJson(data, BaseBean.class);
+                if (result.getType() == 1) {
                     dismiss();
-                    ToastUtil.showToast(context, minerBean.getContent());
+                    ToastUtil.showToast(context, result.getContent());
                     onSuccessListener.getResult();
                 } else {
-                    ToastUtil.showToast(context, minerBean.getContent());
+                    ToastUtil.showToast(context, result.getContent());
                 }
             }
 

@@ -49,7 +49,7 @@ public class DelectGroupDialog extends Dialog {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addMinerGroup();
+                deleteMinerGroup();
             }
         });
 
@@ -64,19 +64,19 @@ public class DelectGroupDialog extends Dialog {
     //删除成功后走回调
 
     //网络请求
-    private void addMinerGroup(){
+    private void deleteMinerGroup(){
         loadingDialog.show();
         NetHelperNew.DeleteMinerGroup(id + "", new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
-                BaseBean minerBean = MyGson.getInstance().fromJson(data, BaseBean.class);
-                if (minerBean.getType() == 1) {
+                BaseBean result = MyGson.getInstance().fromJson(data, BaseBean.class);
+                if (result.getType() == 1) {
                     dismiss();
-                    ToastUtil.showToast(context, minerBean.getContent());
+                    ToastUtil.showToast(context, result.getContent());
                     onSuccessListener.getResult();
                 } else {
-                    ToastUtil.showToast(context, minerBean.getContent());
+                    ToastUtil.showToast(context, result.getContent());
                 }
             }
 

@@ -49,12 +49,12 @@ public class DownLoadDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_down, null);
         setContentView(view,new ViewGroup.LayoutParams(DisplayUtil.getWidthPixels(context) / 2 + 150, ViewGroup.LayoutParams.WRAP_CONTENT));
-        number_progress_bar = (FlikerProgressBar) view.findViewById(R.id.number_progress_bar);
-        createview();
+        number_progress_bar = view.findViewById(R.id.number_progress_bar);
+        downloadApk();
     }
 
     //下载安装包
-    private void createview(){
+    private void downloadApk(){
         new InstallUtils(context, url, APK_NAME, new InstallUtils.DownloadCallBack() {
             @Override
             public void onStart() {
@@ -84,15 +84,15 @@ public class DownLoadDialog extends Dialog {
 
     public void checkIsAndroidO() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = context.getPackageManager().canRequestPackageInstalls();
-            if (b) {
-                createview();
+            boolean canInstall = context.getPackageManager().canRequestPackageInstalls();
+            if (canInstall) {
+                downloadApk();
             } else {
                 //请求安装未知应用来源的权限
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 30);
             }
         } else {
-            createview();
+            downloadApk();
         }
     }
 

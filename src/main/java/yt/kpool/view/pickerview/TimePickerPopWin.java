@@ -85,8 +85,8 @@ public class TimePickerPopWin extends PopupWindow implements View.OnClickListene
         this.context = builder.context;
         this.listener = builder.listener;
         View view = LayoutInflater.from(context).inflate(R.layout.pop_time_picker, null);
-        TextView cancel = (TextView) view.findViewById(R.id.btn_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.btn_confirm);
+        TextView cancel = view.findViewById(R.id.btn_cancel);
+        TextView confirm = view.findViewById(R.id.btn_confirm);
         cancel.setText(builder.textCancel);
         cancel.setTextSize(builder.btnTextSize);
         cancel.setTextColor(builder.colorCancel);
@@ -114,7 +114,7 @@ public class TimePickerPopWin extends PopupWindow implements View.OnClickListene
      * A null or non-numeric start value (the settings not loaded yet) starts the wheel at 0.
      */
     private NumberPicker initPicker(View view, int id, int max, String value, int textSize) {
-        NumberPicker picker = (NumberPicker) view.findViewById(id);
+        NumberPicker picker = view.findViewById(id);
         picker.setMinValue(0);
         picker.setMaxValue(max);
         picker.setFormatter(new NumberPicker.Formatter() {
@@ -164,6 +164,6 @@ public class TimePickerPopWin extends PopupWindow implements View.OnClickListene
     }
 
     public interface OnTimePickListener {
-        void onTimePickCompleted(int hour, int minute, String AM_PM, String time, String h1, String m1, String h2, String m2);
+        void onTimePickCompleted(int hour, int minute, String AM_PM, String time, String startHour, String startMinute, String endHour, String endMinute);
     }
 }

@@ -43,7 +43,7 @@ public class CalculatorAcPop extends PopupWindow implements View.OnClickListener
     private void initView() {
         View v = view.findViewById(R.id.view_null);
         v.setOnClickListener(this);
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
         lv_houselayout.setDivider(null);
         ViewGroup.LayoutParams params = lv_houselayout.getLayoutParams();
         params.width = DisplayUtil.getWidthPixels(context);

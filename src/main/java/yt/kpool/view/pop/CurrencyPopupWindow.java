@@ -28,12 +28,12 @@ public class CurrencyPopupWindow extends PopupWindow {
     private Activity context;
     private CurrencyListAdapter currencyListAdapter;
     private OnSeleCurrencyLayoutListener onSeleCurrencyLayoutListener;
-    private List<CurrencyList.DataBean> dataBean;
+    private List<CurrencyList.DataBean> currencyList;
 
-    public CurrencyPopupWindow(List<CurrencyList.DataBean> dataBean, Context context, OnSeleCurrencyLayoutListener onSeleCurrencyLayoutListener) {
+    public CurrencyPopupWindow(List<CurrencyList.DataBean> currencyList, Context context, OnSeleCurrencyLayoutListener onSeleCurrencyLayoutListener) {
         super(context);
         this.context = (Activity) context;
-        this.dataBean = dataBean;
+        this.currencyList = currencyList;
         this.onSeleCurrencyLayoutListener = onSeleCurrencyLayoutListener;
         initPop();
         initView();
@@ -41,8 +41,8 @@ public class CurrencyPopupWindow extends PopupWindow {
 
     private void initView() {
         View view_null = view.findViewById(R.id.view_null);
-        GridView gridview = (GridView) view.findViewById(R.id.gridview);
-        currencyListAdapter = new CurrencyListAdapter(context, dataBean);
+        GridView gridview = view.findViewById(R.id.gridview);
+        currencyListAdapter = new CurrencyListAdapter(context, currencyList);
         gridview.setAdapter(currencyListAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -59,17 +59,17 @@ public class CurrencyPopupWindow extends PopupWindow {
         int maxWidth = context.getWindowManager().getDefaultDisplay().getWidth();
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // rows of three items: 70dp per row, 20dp spacing, 30dp padding
-        int i = 0;
-        if (dataBean.size() % 3 > 0) {
-            i = 1;
+        int partialRow = 0;
+        if (currencyList.size() % 3 > 0) {
+            partialRow = 1;
         }
         // With 7 items there are 3 rows, giving 3 * 70 = 210, plus 7 / 3 * 20 = 40, plus 30, for
         // 280 dp. Spacing counts only full rows, so 6 items also get 40. An empty list gives 30
         // dp, and a null list throws here.
-        int hei = (dataBean.size() / 3 + i) * 70;
-        int hei2 = dataBean.size() / 3 * 20;
-        int hei11 = hei + hei2 + 30;
-        setHeight(DensityUtil.dip2px(context, hei11));
+        int rowsHeight = (currencyList.size() / 3 + partialRow) * 70;
+        int spacingHeight = currencyList.size() / 3 * 20;
+        int height = rowsHeight + spacingHeight + 30;
+        setHeight(DensityUtil.dip2px(context, height));
         setContentView(view);
         ColorDrawable dw = new ColorDrawable(context.getResources().getColor(R.color.gray_bg2));
         setBackgroundDrawable(dw);

@@ -40,7 +40,7 @@ public class HomeSelectOnePop extends PopupWindow implements View.OnClickListene
     private void initView() {
         View v = view.findViewById(R.id.view_null);
         v.setOnClickListener(this);
-        GridView gridView = (GridView) view.findViewById(R.id.lv_houselayout);
+        GridView gridView = view.findViewById(R.id.lv_houselayout);
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // On a 1920 px high display this is 1920 / 2 + 150 = 1110 px.

@@ -39,19 +39,19 @@ public class HomeSelectThreePop extends PopupWindow implements View.OnClickListe
     private void initView() {
         View v = view.findViewById(R.id.view_null);
         v.setOnClickListener(this);
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
         lv_houselayout.setDivider(null);
         // There are exactly two entries, so click positions are only 0 or 1. The click handler
         // captures this list, so it must stay effectively final.
         List<HomeThreeBean> list = new ArrayList<>();
-        HomeThreeBean homeThreeBean = new HomeThreeBean();
-        homeThreeBean.setName("最赚钱");
-        homeThreeBean.setTitle("(日净收益倒序)");
-        list.add(homeThreeBean);
-        HomeThreeBean homeThreeBeans = new HomeThreeBean();
-        homeThreeBeans.setName("最不赚钱");
-        homeThreeBeans.setTitle("(日净收益正序)");
-        list.add(homeThreeBeans);
+        HomeThreeBean mostProfitable = new HomeThreeBean();
+        mostProfitable.setName("最赚钱");
+        mostProfitable.setTitle("(日净收益倒序)");
+        list.add(mostProfitable);
+        HomeThreeBean leastProfitable = new HomeThreeBean();
+        leastProfitable.setName("最不赚钱");
+        leastProfitable.setTitle("(日净收益正序)");
+        list.add(leastProfitable);
 
         homeThreeSelectAdapter = new HomeThreeSelectAdapter(context, list);
         // Position 0 starts highlighted, which matches the first entry added above.

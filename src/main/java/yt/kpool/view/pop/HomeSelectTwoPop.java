@@ -48,7 +48,7 @@ public class HomeSelectTwoPop extends PopupWindow implements View.OnClickListene
     private void initView() {
         View v = view.findViewById(R.id.view_null);
         v.setOnClickListener(this);
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
         lv_houselayout.setDivider(null);
         ViewGroup.LayoutParams params = lv_houselayout.getLayoutParams();
         // kind 1 gives half the display height plus 150 px, and any other value gives a quarter. A

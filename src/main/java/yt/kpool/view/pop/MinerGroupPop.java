@@ -27,7 +27,7 @@ public class MinerGroupPop extends PopupWindow implements View.OnClickListener {
 
     private View view;
     private Activity context;
-    private MinerGroupSelectListviewAdapter minerLayoutSelectListviewAdapter;
+    private MinerGroupSelectListviewAdapter minerGroupSelectListviewAdapter;
     private OnSelectHouseLayoutListener onSelectHouseLayoutListener;
     private List<MinerGroupBean.DataBean> list;
     private String CurrencyID;
@@ -54,23 +54,23 @@ public class MinerGroupPop extends PopupWindow implements View.OnClickListener {
         View v = view.findViewById(R.id.view_null);
         v.setOnClickListener(this);
         LinearLayout ll_add =
-                (LinearLayout) view.findViewById(R.id.ll_add);
+                view.findViewById(R.id.ll_add);
 
         ll_add.setOnClickListener(this);
         // A GONE view gets no clicks, so when isFastlogin is set the listener above never fires.
         if (isFastlogin) {
             ll_add.setVisibility(View.GONE);
         }
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
 
         // The adapter's own item callback only closes the popup.
-        minerLayoutSelectListviewAdapter = new MinerGroupSelectListviewAdapter(groupId, isFastlogin, context, CurrencyID, ChildAccountID, list, new MinerGroupSelectListviewAdapter.OnClickItemListener() {
+        minerGroupSelectListviewAdapter = new MinerGroupSelectListviewAdapter(groupId, isFastlogin, context, CurrencyID, ChildAccountID, list, new MinerGroupSelectListviewAdapter.OnClickItemListener() {
             @Override
             public void clickItem() {
                 dismiss();
             }
         });
-        lv_houselayout.setAdapter(minerLayoutSelectListviewAdapter);
+        lv_houselayout.setAdapter(minerGroupSelectListviewAdapter);
         lv_houselayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -124,8 +124,8 @@ public class MinerGroupPop extends PopupWindow implements View.OnClickListener {
     }
 
     public interface OnSelectHouseLayoutListener {
-        void selectHouseLayout(int houseLayoutId);
+        void selectHouseLayout(int groupId);
 
-        void selectName(String houseLayoutName);
+        void selectName(String groupName);
     }
 }

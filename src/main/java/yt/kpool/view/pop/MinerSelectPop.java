@@ -35,7 +35,7 @@ public class MinerSelectPop extends PopupWindow implements View.OnClickListener 
 
     private void initView() {
         view.findViewById(R.id.view_null).setOnClickListener(this);
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
         lv_houselayout.setAdapter(new ArrayAdapter<>(context, R.layout.item_minerselect, R.id.tv_content, NAMES));
         lv_houselayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class MoveMinerGroupPop extends PopupWindow {
     }
 
     private void initView() {
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
         lv_houselayout.setAdapter(new MoveMinerGroupListviewAdapter(context, CurrencyID, ChildAccountID, list, new MoveMinerGroupListviewAdapter.OnClickItemListener() {
             @Override
             public void clickItem() {

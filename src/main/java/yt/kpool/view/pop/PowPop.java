@@ -39,7 +39,7 @@ public class PowPop extends PopupWindow implements View.OnClickListener {
     private void initView() {
         View v = view.findViewById(R.id.view_null);
         v.setOnClickListener(this);
-        ListView lv_houselayout = (ListView) view.findViewById(R.id.lv_houselayout);
+        ListView lv_houselayout = view.findViewById(R.id.lv_houselayout);
         lv_houselayout.setDivider(null);
         final List<HomeThreeBean> list = new ArrayList<>();
         list.add(item("24h产出", "(从高到低)"));
