@@ -18,7 +18,7 @@ class AgentApi {
 
     static void register(PoolServer s) {
         s.route("ChildAccountIDLogin", Auth.AGENT, r -> {
-            Store.Child c = r.store().child(r.i("childAccountId"));
+            Store.Child c = r.store().child(r.intParam("childAccountId"));
             if (c == null || r.store().user(c.UserID).AgentUserID != r.session.UserID) {
                 throw new Fail("无权查看该子账户");
             }
@@ -42,10 +42,10 @@ class AgentApi {
             if (guestId == null) {
                 throw new Fail("请先选择客户");
             }
-            if (proportion(r, r.i("newProportionId")) == null) {
+            if (proportion(r, r.intParam("newProportionId")) == null) {
                 throw new Fail("分级模式不存在");
             }
-            r.store().user(guestId).ProportionID = r.i("newProportionId");
+            r.store().user(guestId).ProportionID = r.intParam("newProportionId");
             return PoolServer.ok("修改成功", null);
         });
 
@@ -54,19 +54,19 @@ class AgentApi {
             for (Store.User g : r.store().users) {
                 if (g.AgentUserID == r.session.UserID) {
                     double hashrate24 = 0;
-                    for (Store.Miner m : r.store().miners(r.store().childIds(g.UserID), r.i("currencyId"))) {
+                    for (Store.Miner m : r.store().miners(r.store().childIds(g.UserID), r.intParam("currencyId"))) {
                         hashrate24 += m.Hashrate24H;
                     }
                     rows.add(PoolServer.obj("UserID", g.UserID, "UserName", g.UserName, "Phone", g.Phone, "Hashrate24H", hashrate24));
                 }
             }
-            return PoolServer.ok(PoolServer.page(rows, r.i("pageIndex")));
+            return PoolServer.ok(PoolServer.page(rows, r.intParam("pageIndex")));
         });
 
         s.route("GuestDetails", Auth.AGENT, r -> {
             Store.User g = guest(r);
             r.store().lastGuest.put(r.session.UserID, g.UserID);
-            int currency = r.i("currencyId");
+            int currency = r.intParam("currencyId");
             List<Integer> children = r.store().childIds(g.UserID);
             List<Store.Miner> miners = r.store().miners(children, currency);
             double hashrate = 0;
@@ -95,7 +95,7 @@ class AgentApi {
         s.route("ChildAccountForUserID", Auth.AGENT, r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Child c : r.store().childrenOf(guest(r).UserID)) {
-                rows.add(r.store().childRow(c, r.i("currencyId")));
+                rows.add(r.store().childRow(c, r.intParam("currencyId")));
             }
             return PoolServer.ok(rows);
         });
@@ -108,12 +108,12 @@ class AgentApi {
                 rows.add(PoolServer.obj("Amount", o.get("Amount").getAsDouble(), "CreatedTime", o.get("CreatedTime").getAsString()));
                 total += o.get("Amount").getAsDouble();
             }
-            Store.Wallet w = wallet(r, r.i("currencyId"));
+            Store.Wallet w = wallet(r, r.intParam("currencyId"));
             return PoolServer.ok(PoolServer.obj("TotalAmount", Store.round(total), "Balance", w == null ? 0 : w.Balance, "ProportionRunnings", rows));
         });
 
         s.route("ProportionStatementList", Auth.AGENT, r ->
-                PoolServer.ok(PoolServer.page(dated(r, r.store().rebatePayouts), r.i("pageIndex"))));
+                PoolServer.ok(PoolServer.page(dated(r, r.store().rebatePayouts), r.intParam("pageIndex"))));
 
         s.route("ReturnWalletList", Auth.AGENT, r -> {
             List<Store.Wallet> rows = new ArrayList<>();
@@ -126,24 +126,24 @@ class AgentApi {
         });
 
         s.route("SetReturnWalletAddress", Auth.AGENT, r -> {
-            JsonObject currency = r.store().currency(r.i("currencyId"));
+            JsonObject currency = r.store().currency(r.intParam("currencyId"));
             if (currency == null) {
                 throw new Fail("币种不存在");
             }
-            if (r.p("address").isEmpty()) {
+            if (r.param("address").isEmpty()) {
                 throw new Fail("请输入钱包地址");
             }
-            Store.Wallet w = wallet(r, r.i("currencyId"));
+            Store.Wallet w = wallet(r, r.intParam("currencyId"));
             if (w == null) {
                 w = new Store.Wallet();
                 w.AgentUserID = r.session.UserID;
-                w.CurrencyID = r.i("currencyId");
+                w.CurrencyID = r.intParam("currencyId");
                 w.CurrencyCode = currency.get("Code").getAsString();
                 w.CreatedTime = Store.now();
                 r.store().returnWallets.add(w);
             }
-            w.Address = r.p("address");
-            w.Remark = r.p("remark");
+            w.Address = r.param("address");
+            w.Remark = r.param("remark");
             w.ModifyTime = Store.now();
             return PoolServer.ok("设置成功", null);
         });
@@ -151,7 +151,7 @@ class AgentApi {
 
     /** The guest in the userId field: one of this agent's. */
     private static Store.User guest(PoolServer.Req r) {
-        Store.User g = r.store().user(r.i("userId"));
+        Store.User g = r.store().user(r.intParam("userId"));
         if (g == null || g.AgentUserID != r.session.UserID) {
             throw new Fail("客户不存在");
         }
@@ -183,9 +183,9 @@ class AgentApi {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject();
             String day = o.get("CreatedTime").getAsString().substring(0, 10);
-            if (o.get("AgentUserID").getAsInt() == r.session.UserID && o.get("CurrencyId").getAsInt() == r.i("currencyId")
-                    && (r.p("startDate").isEmpty() || day.compareTo(r.p("startDate")) >= 0)
-                    && (r.p("endDate").isEmpty() || day.compareTo(r.p("endDate")) <= 0)) {
+            if (o.get("AgentUserID").getAsInt() == r.session.UserID && o.get("CurrencyId").getAsInt() == r.intParam("currencyId")
+                    && (r.param("startDate").isEmpty() || day.compareTo(r.param("startDate")) >= 0)
+                    && (r.param("endDate").isEmpty() || day.compareTo(r.param("endDate")) <= 0)) {
                 rows.add(o);
             }
         }

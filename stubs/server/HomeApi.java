@@ -28,7 +28,7 @@ class HomeApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : r.store().minerModels) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
-                if (r.p("currencyCode").isEmpty() || m.get("Currency").getAsString().equalsIgnoreCase(r.p("currencyCode"))) {
+                if (r.param("currencyCode").isEmpty() || m.get("Currency").getAsString().equalsIgnoreCase(r.param("currencyCode"))) {
                     m.remove("CoinList");
                     list.add(m);
                 }
@@ -37,7 +37,7 @@ class HomeApi {
         });
 
         s.route("MinerModelDetails", Auth.NONE, r -> {
-            JsonObject m = find(r.store().minerModels, "ID", r.p("id"));
+            JsonObject m = find(r.store().minerModels, "ID", r.param("id"));
             if (m == null) {
                 return PoolServer.obj("Type", 0, "Content", "矿机不存在",
                         "Data", PoolServer.obj("Exchange", r.store().exchange, "CoinList", new JsonArray()));
@@ -52,7 +52,7 @@ class HomeApi {
         s.route("PowCoinList", Auth.NONE, r -> PoolServer.ok(PoolServer.obj("Exchange", r.store().exchange, "CoinList", r.store().powCoins)));
 
         s.route("PowCoinDetails", Auth.NONE, r -> {
-            JsonObject c = find(r.store().powCoins, "ID", r.p("coinId"));
+            JsonObject c = find(r.store().powCoins, "ID", r.param("coinId"));
             if (c == null) {
                 throw new Fail("币种不存在");
             }
@@ -63,14 +63,14 @@ class HomeApi {
         s.route("PowCoinChart", Auth.NONE, r -> {
             JsonObject c = null;
             for (JsonElement e : r.store().powCoins) {
-                if (e.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(r.p("code"))) {
+                if (e.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(r.param("code"))) {
                     c = e.getAsJsonObject();
                 }
             }
             if (c == null) {
                 throw new Fail("币种不存在");
             }
-            int days = r.i("days") > 0 ? r.i("days") : 30;
+            int days = r.intParam("days") > 0 ? r.intParam("days") : 30;
             Calendar day = Calendar.getInstance();
             day.set(Calendar.HOUR_OF_DAY, 0);
             day.set(Calendar.MINUTE, 0);
@@ -78,10 +78,10 @@ class HomeApi {
             day.add(Calendar.DAY_OF_MONTH, -days + 1);
             List<Map<String, Object>> points = new ArrayList<>();
             for (int i = 0; i < days; i++) {
-                double f = (days - 1 - i) * 0.004;
+                double decline = (days - 1 - i) * 0.004;
                 points.add(PoolServer.obj("HashrateUnit", c.get("ChartHashrateUnit").getAsString(),
-                        "Hashrate", Math.round(c.get("ChartHashrate").getAsDouble() * (1 - f + 0.03 * Math.sin(i)) * 100) / 100.0,
-                        "Price", Math.round(c.get("Price").getAsDouble() * (1 - f + 0.04 * Math.cos(i * 0.7)) * 100) / 100.0,
+                        "Hashrate", Math.round(c.get("ChartHashrate").getAsDouble() * (1 - decline + 0.03 * Math.sin(i)) * 100) / 100.0,
+                        "Price", Math.round(c.get("Price").getAsDouble() * (1 - decline + 0.04 * Math.cos(i * 0.7)) * 100) / 100.0,
                         "CreatedTime", Store.time(day.getTimeInMillis())));
                 day.add(Calendar.DAY_OF_MONTH, 1);
             }
@@ -93,7 +93,7 @@ class HomeApi {
 
         // the sub-account does not change the public figures
         s.route("PoolCoinDetails", Auth.NONE, r -> {
-            JsonObject c = find(r.store().poolCoins, "ID", r.p("currencyId"));
+            JsonObject c = find(r.store().poolCoins, "ID", r.param("currencyId"));
             if (c == null) {
                 throw new Fail("币种不存在");
             }

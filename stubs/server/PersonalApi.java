@@ -11,8 +11,8 @@ class PersonalApi {
 
     static void register(PoolServer s) {
         s.route("login", Auth.NONE, r -> {
-            Store.User u = r.store().userByPhone(r.p("phone"));
-            if (u == null || !u.Password.equals(r.p("password"))) {
+            Store.User u = r.store().userByPhone(r.param("phone"));
+            if (u == null || !u.Password.equals(r.param("password"))) {
                 throw new Fail("账号或密码错误");
             }
             Store.Session session = r.store().newSession(u.UserID, 0);
@@ -20,7 +20,7 @@ class PersonalApi {
         });
 
         s.route("RegSendSmsCode", Auth.NONE, r -> {
-            String phone = r.p("phone");
+            String phone = r.param("phone");
             if (phone.length() != 11) {
                 throw new Fail("手机号格式不正确");
             }
@@ -33,21 +33,21 @@ class PersonalApi {
 
         s.route("Register", Auth.NONE, r -> {
             Store st = r.store();
-            String phone = r.p("phone");
+            String phone = r.param("phone");
             if (phone.isEmpty()) {
                 throw new Fail("请先获取验证码");
             }
             if (st.userByPhone(phone) != null) {
                 throw new Fail("该手机号已注册");
             }
-            if (!st.smsOk("reg", phone, r.p("smsCode"))) {
+            if (!st.smsOk("reg", phone, r.param("smsCode"))) {
                 throw new Fail("验证码错误");
             }
-            if (r.p("password").isEmpty()) {
+            if (r.param("password").isEmpty()) {
                 throw new Fail("请输入密码");
             }
             Store.User u = new Store.User();
-            String code = r.p("invitationCode");
+            String code = r.param("invitationCode");
             if (!code.isEmpty()) {
                 for (com.google.gson.JsonElement e : st.proportions) {
                     if (e.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(code)) {
@@ -61,8 +61,8 @@ class PersonalApi {
             }
             u.UserID = st.newId();
             u.Phone = phone;
-            u.Password = r.p("password");
-            u.UserName = r.p("name").isEmpty() ? phone : r.p("name");
+            u.Password = r.param("password");
+            u.UserName = r.param("name").isEmpty() ? phone : r.param("name");
             u.UserType = 1;
             st.users.add(u);
             st.consumeSms("reg", phone);
@@ -70,36 +70,36 @@ class PersonalApi {
         });
 
         s.route("RetrievePassWordSendSmsCode", Auth.NONE, r -> {
-            if (r.store().userByPhone(r.p("phone")) == null) {
+            if (r.store().userByPhone(r.param("phone")) == null) {
                 throw new Fail("该手机号未注册");
             }
-            r.store().issueSms("retrieve", r.p("phone"));
+            r.store().issueSms("retrieve", r.param("phone"));
             return PoolServer.ok("验证码已发送", null);
         });
 
         // checks the code without using it up: RetrievePassWord sends it again
         s.route("RetrievePassWordValidSmsCode", Auth.NONE, r -> {
-            if (!r.store().smsOk("retrieve", r.p("phone"), r.p("smsCode"))) {
+            if (!r.store().smsOk("retrieve", r.param("phone"), r.param("smsCode"))) {
                 throw new Fail("验证码错误");
             }
             return PoolServer.ok("验证成功", null);
         });
 
         s.route("RetrievePassWord", Auth.NONE, r -> {
-            Store.User u = r.store().userByPhone(r.p("phone"));
-            if (u == null || !r.store().smsOk("retrieve", r.p("phone"), r.p("smsCode"))) {
+            Store.User u = r.store().userByPhone(r.param("phone"));
+            if (u == null || !r.store().smsOk("retrieve", r.param("phone"), r.param("smsCode"))) {
                 throw new Fail("验证码错误");
             }
-            if (r.p("newPassword").isEmpty()) {
+            if (r.param("newPassword").isEmpty()) {
                 throw new Fail("请输入新密码");
             }
-            u.Password = r.p("newPassword");
-            r.store().consumeSms("retrieve", r.p("phone"));
+            u.Password = r.param("newPassword");
+            r.store().consumeSms("retrieve", r.param("phone"));
             return PoolServer.ok("密码已重置", null);
         });
 
         s.route("KeyLogin", Auth.NONE, r -> {
-            Store.ApiKey k = r.store().apiKey(r.p("key"));
+            Store.ApiKey k = r.store().apiKey(r.param("key"));
             Store.Child c = k == null ? null : r.store().child(k.ChildAccountId);
             if (c == null) {
                 throw new Fail("链接无效或已失效");

@@ -21,7 +21,7 @@ class PoolApi {
 
     static void register(PoolServer s) {
         s.route("PoolAccountInfo", Auth.RO, r -> {
-            int currency = r.i("currencyId");
+            int currency = r.intParam("currencyId");
             double profit = 0;
             double payTotal = 0;
             double balance = 0;
@@ -45,11 +45,11 @@ class PoolApi {
 
         // "" = the whole sub-account (or all of them for child 0)
         s.route("GetOwnMinersChart", Auth.RO, r -> {
-            List<Store.Miner> list = r.store().miners(r.children("childAccountId"), r.i("currencyId"));
-            if (!r.p("minerName").isEmpty()) {
+            List<Store.Miner> list = r.store().miners(r.children("childAccountId"), r.intParam("currencyId"));
+            if (!r.param("minerName").isEmpty()) {
                 List<Store.Miner> one = new ArrayList<>();
                 for (Store.Miner m : list) {
-                    if (m.Name.equals(r.p("minerName"))) {
+                    if (m.Name.equals(r.param("minerName"))) {
                         one.add(m);
                     }
                 }
@@ -63,14 +63,14 @@ class PoolApi {
 
         // state -1 all, 1 online, 0 offline, -2 invalid; groupId -1 all; sort: see SORTS; 10 a page
         s.route("GetOwnMinersList", Auth.RO, r -> {
-            int state = r.p("state").isEmpty() ? -1 : r.i("state");
-            int groupId = r.p("groupId").isEmpty() ? -1 : r.i("groupId");
-            String key = r.p("key").toLowerCase(Locale.US);
+            int state = r.param("state").isEmpty() ? -1 : r.intParam("state");
+            int groupId = r.param("groupId").isEmpty() ? -1 : r.intParam("groupId");
+            String key = r.param("key").toLowerCase(Locale.US);
             int on = 0;
             int off = 0;
             int lose = 0;
             List<Store.Miner> rows = new ArrayList<>();
-            for (Store.Miner m : r.store().miners(r.children("childAccountId"), r.i("currencyId"))) {
+            for (Store.Miner m : r.store().miners(r.children("childAccountId"), r.intParam("currencyId"))) {
                 if (!m.Name.toLowerCase(Locale.US).contains(key) || (groupId != -1 && r.store().groupOf(m) != groupId)) {
                     continue;
                 }
@@ -81,9 +81,9 @@ class PoolApi {
                     rows.add(m);
                 }
             }
-            Collections.sort(rows, sort(r.i("sort")));
+            Collections.sort(rows, sort(r.intParam("sort")));
             List<Map<String, Object>> page = new ArrayList<>();
-            for (Store.Miner m : PoolServer.page(rows, r.i("pageIndex"))) {
+            for (Store.Miner m : PoolServer.page(rows, r.intParam("pageIndex"))) {
                 page.add(PoolServer.obj("Name", m.Name, "Hashrate", Store.hashrate(m.Hashrate), "Hashrate24H", Store.hashrate(m.Hashrate24H),
                         "Reject", m.Reject, "LastShare", Store.time(System.currentTimeMillis() - m.MinutesAgo * 60000L)));
             }
@@ -92,7 +92,7 @@ class PoolApi {
 
         // the groups of the (sub-account, currency), "未分组" first; Hashrate is numeric text in H/s
         s.route("OwnMinerGroup", Auth.RO, r -> {
-            int currency = r.i("currencyId");
+            int currency = r.intParam("currencyId");
             List<Integer> children = r.children("childAccountId");
             for (int id : children) {
                 r.store().ungrouped(id, currency);
@@ -123,22 +123,22 @@ class PoolApi {
 
         // groupId "0" makes a group, any other renames that group
         s.route("AddMinerGroup", Auth.USER, r -> {
-            String name = r.p("name");
-            int child = r.ownChild("childAccountId").ChildAccountId;
-            int currency = r.i("currencyId");
+            String name = r.param("name");
+            int childId = r.ownChild("childAccountId").ChildAccountId;
+            int currency = r.intParam("currencyId");
             if (name.isEmpty()) {
                 throw new Fail("请输入分组名称");
             }
-            r.store().ungrouped(child, currency);
+            r.store().ungrouped(childId, currency);
             for (Store.Group g : r.store().groups) {
-                if (g.ChildAccountId == child && g.CurrencyId == currency && g.Name.equals(name) && g.ID != r.i("groupId")) {
+                if (g.ChildAccountId == childId && g.CurrencyId == currency && g.Name.equals(name) && g.ID != r.intParam("groupId")) {
                     throw new Fail("分组名称已存在");
                 }
             }
-            if (r.i("groupId") == 0) {
+            if (r.intParam("groupId") == 0) {
                 Store.Group g = new Store.Group();
                 g.ID = r.store().newId();
-                g.ChildAccountId = child;
+                g.ChildAccountId = childId;
                 g.CurrencyId = currency;
                 g.Name = name;
                 r.store().groups.add(g);
@@ -167,8 +167,8 @@ class PoolApi {
 
         s.route("MoveMinerGroup", Auth.USER, r -> {
             List<Store.Miner> named = named(r);
-            Store.Group g = r.store().group(r.i("groupId"));
-            if (g == null || g.ChildAccountId != r.i("childAccountId") || g.CurrencyId != r.i("currencyId")) {
+            Store.Group g = r.store().group(r.intParam("groupId"));
+            if (g == null || g.ChildAccountId != r.intParam("childAccountId") || g.CurrencyId != r.intParam("currencyId")) {
                 throw new Fail("分组不存在");
             }
             for (Store.Miner m : named) {
@@ -179,7 +179,7 @@ class PoolApi {
 
         s.route("AddMinerRemark", Auth.NONE, r -> {
             for (JsonElement e : r.store().addMinerHelp) {
-                if (e.getAsJsonObject().get("CurrencyId").getAsInt() == r.i("currencyId")) {
+                if (e.getAsJsonObject().get("CurrencyId").getAsInt() == r.intParam("currencyId")) {
                     return PoolServer.ok(e);
                 }
             }
@@ -220,7 +220,7 @@ class PoolApi {
 
     /** A group of one of the user's sub-accounts, not "未分组". */
     private static Store.Group ownGroup(PoolServer.Req r) {
-        Store.Group g = r.store().group(r.i("groupId"));
+        Store.Group g = r.store().group(r.intParam("groupId"));
         Store.Child c = g == null ? null : r.store().child(g.ChildAccountId);
         if (c == null || c.UserID != r.session.UserID) {
             throw new Fail("分组不存在");
@@ -237,10 +237,10 @@ class PoolApi {
         if (names.isEmpty()) {
             throw new Fail("请选择矿工");
         }
-        List<Integer> child = new ArrayList<>();
-        child.add(r.ownChild("childAccountId").ChildAccountId);
+        List<Integer> childIds = new ArrayList<>();
+        childIds.add(r.ownChild("childAccountId").ChildAccountId);
         List<Store.Miner> named = new ArrayList<>();
-        for (Store.Miner m : r.store().miners(child, r.i("currencyId"))) {
+        for (Store.Miner m : r.store().miners(childIds, r.intParam("currencyId"))) {
             if (names.contains(m.Name)) {
                 named.add(m);
             }

@@ -169,20 +169,20 @@ public class PoolServer {
         }
 
         /** A field, "" when absent. */
-        String p(String name) {
+        String param(String name) {
             String v = params.get(name);
             return v == null ? "" : v.trim();
         }
 
         /** A field as a number; 0 when absent or not a number. */
-        int i(String name) {
-            return i(name, 0);
+        int intParam(String name) {
+            return intParam(name, 0);
         }
 
         /** A field as a number; otherwise when absent or not a number. */
-        int i(String name, int otherwise) {
+        int intParam(String name, int otherwise) {
             try {
-                return Integer.parseInt(p(name));
+                return Integer.parseInt(param(name));
             } catch (NumberFormatException e) {
                 return otherwise;
             }
@@ -191,7 +191,7 @@ public class PoolServer {
         /** A field holding a JSON array of strings. */
         List<String> list(String name) {
             List<String> list = new ArrayList<>();
-            String v = p(name);
+            String v = param(name);
             if (v.startsWith("[")) {
                 for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) {
                     list.add(e.getAsString());
@@ -211,7 +211,7 @@ public class PoolServer {
          * too), else the user's sub-account, or all the user's sub-accounts for 0 or "".
          */
         List<Integer> children(String name) {
-            int id = i(name);
+            int id = intParam(name);
             List<Integer> ids = new ArrayList<>();
             if (session.readOnly()) {
                 if (id != 0 && id != session.ChildAccountId) {
@@ -228,7 +228,7 @@ public class PoolServer {
 
         /** One sub-account of the token's user. */
         Store.Child ownChild(String name) {
-            Store.Child c = store.child(i(name));
+            Store.Child c = store.child(intParam(name));
             if (c == null || c.UserID != session.UserID || (session.readOnly() && c.ChildAccountId != session.ChildAccountId)) {
                 throw new Fail("子账户不存在");
             }

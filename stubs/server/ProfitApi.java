@@ -20,12 +20,12 @@ class ProfitApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : r.store().profits) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("CurrencyId").getAsInt() == r.i("currencyId") && children.contains(o.get("ChildAccountId").getAsInt())) {
+                if (o.get("CurrencyId").getAsInt() == r.intParam("currencyId") && children.contains(o.get("ChildAccountId").getAsInt())) {
                     rows.add(o);
                 }
             }
             rows.sort((a, b) -> b.get("ProfitTime").getAsString().compareTo(a.get("ProfitTime").getAsString()));
-            return PoolServer.ok(r.p("pageIndex").isEmpty() ? rows : PoolServer.page(rows, r.i("pageIndex")));
+            return PoolServer.ok(r.param("pageIndex").isEmpty() ? rows : PoolServer.page(rows, r.intParam("pageIndex")));
         });
     }
 }

@@ -21,13 +21,13 @@ class SettingsApi {
 
         s.route("ChangePassWord", Auth.USER, r -> {
             Store.User u = r.user();
-            if (!r.store().smsOk("changepwd", u.Phone, r.p("smsCode"))) {
+            if (!r.store().smsOk("changepwd", u.Phone, r.param("smsCode"))) {
                 throw new Fail("验证码错误");
             }
-            if (r.p("newPassword").isEmpty()) {
+            if (r.param("newPassword").isEmpty()) {
                 throw new Fail("请输入新密码");
             }
-            u.Password = r.p("newPassword");
+            u.Password = r.param("newPassword");
             r.store().consumeSms("changepwd", u.Phone);
             return PoolServer.ok("修改成功", null);
         });
@@ -36,13 +36,13 @@ class SettingsApi {
         s.route("GetChildAccount", Auth.RO, r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int id : r.children("")) {
-                rows.add(r.store().childRow(r.store().child(id), r.i("currencyId")));
+                rows.add(r.store().childRow(r.store().child(id), r.intParam("currencyId")));
             }
             return PoolServer.ok(rows);
         });
 
         s.route("AddChildAccount", Auth.USER, r -> {
-            String name = r.p("name");
+            String name = r.param("name");
             if (name.isEmpty()) {
                 throw new Fail("请输入子账户名");
             }
@@ -55,20 +55,20 @@ class SettingsApi {
             c.ChildAccountId = r.store().newId();
             c.UserID = r.session.UserID;
             c.Name = name;
-            c.Remark = r.p("remark");
+            c.Remark = r.param("remark");
             r.store().childAccounts.add(c);
             return PoolServer.ok("添加成功", null);
         });
 
         s.route("UpdateChildAccounRemark", Auth.USER, r -> {
-            r.ownChild("childAccountId").Remark = r.p("remark");
+            r.ownChild("childAccountId").Remark = r.param("remark");
             return PoolServer.ok("修改成功", null);
         });
 
         s.route("ChildAccountAPIKey", Auth.USER, r -> {
-            int child = r.ownChild("childAccountId").ChildAccountId;
+            int childId = r.ownChild("childAccountId").ChildAccountId;
             for (Store.ApiKey k : r.store().apiKeys) {
-                if (k.ChildAccountId == child) {
+                if (k.ChildAccountId == childId) {
                     return PoolServer.ok(key(r, k));
                 }
             }
@@ -76,10 +76,10 @@ class SettingsApi {
         });
 
         s.route("ChildAccountAPIKeyList", Auth.USER, r -> {
-            int child = r.ownChild("childAccountId").ChildAccountId;
+            int childId = r.ownChild("childAccountId").ChildAccountId;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.ApiKey k : r.store().apiKeys) {
-                if (k.ChildAccountId == child) {
+                if (k.ChildAccountId == childId) {
                     rows.add(key(r, k));
                 }
             }
@@ -91,7 +91,7 @@ class SettingsApi {
             k.ID = r.store().newId();
             k.ChildAccountId = r.ownChild("childAccountId").ChildAccountId;
             k.APIKey = newKey(r.store());
-            k.Remark = r.p("remark");
+            k.Remark = r.param("remark");
             k.CreateTime = Store.now();
             r.store().apiKeys.add(k);
             return PoolServer.ok("创建成功", null);
@@ -99,10 +99,10 @@ class SettingsApi {
 
         // "regenerate": the key with this remark (else the sub-account's first) gets a new APIKey
         s.route("UpdateChildAccountAPIKey", Auth.USER, r -> {
-            int child = r.ownChild("childAccountId").ChildAccountId;
+            int childId = r.ownChild("childAccountId").ChildAccountId;
             Store.ApiKey found = null;
             for (Store.ApiKey k : r.store().apiKeys) {
-                if (k.ChildAccountId == child && (found == null || k.Remark.equals(r.p("remark")) && !found.Remark.equals(r.p("remark")))) {
+                if (k.ChildAccountId == childId && (found == null || k.Remark.equals(r.param("remark")) && !found.Remark.equals(r.param("remark")))) {
                     found = k;
                 }
             }
@@ -115,7 +115,7 @@ class SettingsApi {
         });
 
         s.route("UpdateChildAccounKeyRemark", Auth.USER, r -> {
-            ownKey(r).Remark = r.p("remark");
+            ownKey(r).Remark = r.param("remark");
             return PoolServer.ok("修改成功", null);
         });
 
@@ -126,7 +126,7 @@ class SettingsApi {
 
         // Data is the address itself, "" when there is none
         s.route("ChildAccountAddress", Auth.USER, r -> {
-            Store.Address a = address(r, r.ownChild("childAccountId").ChildAccountId, r.i("currencyId"));
+            Store.Address a = address(r, r.ownChild("childAccountId").ChildAccountId, r.intParam("currencyId"));
             return PoolServer.ok(a == null ? "" : a.Address);
         });
 
@@ -136,21 +136,21 @@ class SettingsApi {
         });
 
         s.route("ChangeChildAccountAddress", Auth.USER, r -> {
-            int child = r.ownChild("childAccountId").ChildAccountId;
-            if (r.p("address").isEmpty()) {
+            int childId = r.ownChild("childAccountId").ChildAccountId;
+            if (r.param("address").isEmpty()) {
                 throw new Fail("请输入地址");
             }
-            if (!r.store().smsOk("address", r.user().Phone, r.p("smsCode"))) {
+            if (!r.store().smsOk("address", r.user().Phone, r.param("smsCode"))) {
                 throw new Fail("验证码错误");
             }
-            Store.Address a = address(r, child, r.i("currencyId"));
+            Store.Address a = address(r, childId, r.intParam("currencyId"));
             if (a == null) {
                 a = new Store.Address();
-                a.ChildAccountId = child;
-                a.CurrencyId = r.i("currencyId");
+                a.ChildAccountId = childId;
+                a.CurrencyId = r.intParam("currencyId");
                 r.store().addresses.add(a);
             }
-            a.Address = r.p("address");
+            a.Address = r.param("address");
             r.store().consumeSms("address", r.user().Phone);
             return PoolServer.ok("设置成功", null);
         });
@@ -160,16 +160,16 @@ class SettingsApi {
         // a missing or non-numeric field keeps the old value; "07" is 7
         s.route("SetOfflineWarns", Auth.USER, r -> {
             Store.Warns w = r.store().warns(r.session.UserID);
-            if (!r.p("enable").isEmpty()) {
-                w.Enable = Boolean.parseBoolean(r.p("enable"));
+            if (!r.param("enable").isEmpty()) {
+                w.Enable = Boolean.parseBoolean(r.param("enable"));
             }
-            if (!r.p("noDisturbing").isEmpty()) {
-                w.NoDisturbing = Boolean.parseBoolean(r.p("noDisturbing"));
+            if (!r.param("noDisturbing").isEmpty()) {
+                w.NoDisturbing = Boolean.parseBoolean(r.param("noDisturbing"));
             }
-            w.StartHour = r.i("startHour", w.StartHour);
-            w.StartMinute = r.i("startMinute", w.StartMinute);
-            w.EndHour = r.i("endHour", w.EndHour);
-            w.EndMinute = r.i("endMinute", w.EndMinute);
+            w.StartHour = r.intParam("startHour", w.StartHour);
+            w.StartMinute = r.intParam("startMinute", w.StartMinute);
+            w.EndHour = r.intParam("endHour", w.EndHour);
+            w.EndMinute = r.intParam("endMinute", w.EndMinute);
             return PoolServer.ok("设置成功", null);
         });
     }
@@ -185,16 +185,16 @@ class SettingsApi {
     private static Store.ApiKey ownKey(PoolServer.Req r) {
         for (Store.ApiKey k : r.store().apiKeys) {
             Store.Child c = r.store().child(k.ChildAccountId);
-            if (k.ID == r.i("apiKeyId") && c != null && c.UserID == r.session.UserID) {
+            if (k.ID == r.intParam("apiKeyId") && c != null && c.UserID == r.session.UserID) {
                 return k;
             }
         }
         throw new Fail("只读链接不存在");
     }
 
-    private static Store.Address address(PoolServer.Req r, int child, int currencyId) {
+    private static Store.Address address(PoolServer.Req r, int childId, int currencyId) {
         for (Store.Address a : r.store().addresses) {
-            if (a.ChildAccountId == child && a.CurrencyId == currencyId) {
+            if (a.ChildAccountId == childId && a.CurrencyId == currencyId) {
                 return a;
             }
         }

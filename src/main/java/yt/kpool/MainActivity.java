@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
      * Holds 0 after a specific sub-account is clicked and 1 after the total row or an automatic
      * pick. Other screens read it through getchildAccountType().
      */
-    private int type = 0; //侧拉栏类型
+    private int childAccountType = 0; //侧拉栏类型
     public static final int TOTALID = 0;
     public boolean IsFastLogin = false;//是否是快速通道登陆
     private List<CurrencyList.DataBean> currencyAllList = new ArrayList<>();//所有币种集合
@@ -142,8 +142,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
         SPUtil spUtilKey = new SPUtil(BaseApplication.context, "keylogin");
         if (!"".equals(spUtilKey.getString("token", ""))) {
             String id = spUtilKey.getString("ChildAccountId", "0");
-            String name = spUtilKey.getString("ChildAccountName", "");
-            childAccount = name;
+            childAccount = spUtilKey.getString("ChildAccountName", "");
             // Integer.valueOf throws if the stored id is not numeric; the default "0" means no
             // sub-account.
             childAccountid = Integer.valueOf(id);
@@ -165,15 +164,15 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                 setBottomLabState(1);
                 // The fragment count is read before switching pages because the lazy pager creates
                 // a page's fragment only on its first visit. If the count grows, the new fragment
-                // sits at index p and is registered with wechatServer. Later visits add nothing,
+                // sits at index fragmentCount and is registered with wechatServer. Later visits add nothing,
                 // so each fragment is registered only once.
-                int p = getSupportFragmentManager().getFragments().size();
+                int fragmentCount = getSupportFragmentManager().getFragments().size();
                 viewpager.setCurrentItem(1, false);
                 // Quick-channel sessions keep the drawer locked closed; only a normal login
                 // unlocks it on this page.
                 drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                if (getSupportFragmentManager().getFragments().size() > p) { // 注册观察者
-                    wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(p));
+                if (getSupportFragmentManager().getFragments().size() > fragmentCount) { // 注册观察者
+                    wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                 }
                 personSelectListviewAdapter.setTotal(true);
                 // The posted strings "123", "222" and "456" are matched by subscribers of each
@@ -190,11 +189,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                     startActivityForResult(intent, 50);
                 } else {
                     setBottomLabState(1);
-                    int p = getSupportFragmentManager().getFragments().size();
+                    int fragmentCount = getSupportFragmentManager().getFragments().size();
                     viewpager.setCurrentItem(1, false);
                     drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                    if (getSupportFragmentManager().getFragments().size() > p) { // 注册观察者
-                        wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(p));
+                    if (getSupportFragmentManager().getFragments().size() > fragmentCount) { // 注册观察者
+                        wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                     }
                     personSelectListviewAdapter.setTotal(true);
                     EventBus.getDefault().post("123");
@@ -237,20 +236,20 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                             if (childAccountid==0){
                                 childAccount = personData.get(0).getChildAccountName();
                                 childAccountid = personData.get(0).getChildAccountId();
-                                type = 1;
+                                childAccountType = 1;
                                 wechatServer.setInfomation(0, 1, personData.get(0).getChildAccountName(), personData.get(0).getChildAccountId());
                                 personSelectListviewAdapter.setSelected(personData.get(0).getChildAccountId());
                             }
                         } else {
-                            type = 1;
+                            childAccountType = 1;
                             childAccount = "";
                             childAccountid = 0;
                             wechatServer.setInfomation(0, 1, "", 0);
                         }
-                        // type 1 is set after the total row is picked or after the automatic pick
+                        // childAccountType 1 is set after the total row is picked or after the automatic pick
                         // above. On the pool page the highlight goes to TOTALID; on other pages it
                         // goes to the first real entry, if any.
-                        if (type == 1) {
+                        if (childAccountType == 1) {
                             if (viewpager.getCurrentItem() == 1) {
                                 personSelectListviewAdapter.setSelected(TOTALID);
                             } else {
@@ -304,11 +303,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
             case R.id.ly_orePool: // 矿池
                 if (IsFastLogin) {
                     setBottomLabState(1);
-                    int p = getSupportFragmentManager().getFragments().size();
+                    int fragmentCount = getSupportFragmentManager().getFragments().size();
                     viewpager.setCurrentItem(1, false);
                     drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                    if (getSupportFragmentManager().getFragments().size() > p) { // 注册观察者
-                        wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(p));
+                    if (getSupportFragmentManager().getFragments().size() > fragmentCount) { // 注册观察者
+                        wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                     }
                     personSelectListviewAdapter.setTotal(true);
                     EventBus.getDefault().post("123");
@@ -320,11 +319,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                         startActivityForResult(intent, 50);
                     } else {
                         setBottomLabState(1);
-                        int p = getSupportFragmentManager().getFragments().size();
+                        int fragmentCount = getSupportFragmentManager().getFragments().size();
                         viewpager.setCurrentItem(1, false);
                         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                        if (getSupportFragmentManager().getFragments().size() > p) { // 注册观察者
-                            wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(p));
+                        if (getSupportFragmentManager().getFragments().size() > fragmentCount) { // 注册观察者
+                            wechatServer.registerObserver((OrePoolFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                         }
                         personSelectListviewAdapter.setTotal(true);
                         EventBus.getDefault().post("123");
@@ -334,11 +333,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
             case R.id.ly_miner:    // 矿工
                 if (IsFastLogin) {
                     setBottomLabState(2);
-                    int s = getSupportFragmentManager().getFragments().size();
+                    int fragmentCount = getSupportFragmentManager().getFragments().size();
                     viewpager.setCurrentItem(2, false);
                     drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                    if (getSupportFragmentManager().getFragments().size() > s) {
-                        wechatServer.registerObserver((MinerFragment) getSupportFragmentManager().getFragments().get(s));
+                    if (getSupportFragmentManager().getFragments().size() > fragmentCount) {
+                        wechatServer.registerObserver((MinerFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                     }
                     personSelectListviewAdapter.setTotal(false);
                     EventBus.getDefault().post("222");
@@ -350,11 +349,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                         startActivityForResult(intent, 50);
                     } else {
                         setBottomLabState(2);
-                        int s = getSupportFragmentManager().getFragments().size();
+                        int fragmentCount = getSupportFragmentManager().getFragments().size();
                         viewpager.setCurrentItem(2, false);
                         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                        if (getSupportFragmentManager().getFragments().size() > s) {
-                            wechatServer.registerObserver((MinerFragment) getSupportFragmentManager().getFragments().get(s));
+                        if (getSupportFragmentManager().getFragments().size() > fragmentCount) {
+                            wechatServer.registerObserver((MinerFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                         }
                         personSelectListviewAdapter.setTotal(false);
                         EventBus.getDefault().post("222");
@@ -364,11 +363,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
             case R.id.ly_profit:    // 收益
                 if (IsFastLogin) {
                     setBottomLabState(3);
-                    int t = getSupportFragmentManager().getFragments().size();
+                    int fragmentCount = getSupportFragmentManager().getFragments().size();
                     viewpager.setCurrentItem(3, false);
                     drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                    if (getSupportFragmentManager().getFragments().size() > t) {
-                        wechatServer.registerObserver((ProfitFragment) getSupportFragmentManager().getFragments().get(t));
+                    if (getSupportFragmentManager().getFragments().size() > fragmentCount) {
+                        wechatServer.registerObserver((ProfitFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                     }
                     personSelectListviewAdapter.setTotal(false);
                     EventBus.getDefault().post("456");
@@ -380,11 +379,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                         startActivityForResult(intent, 50);
                     } else {
                         setBottomLabState(3);
-                        int t = getSupportFragmentManager().getFragments().size();
+                        int fragmentCount = getSupportFragmentManager().getFragments().size();
                         viewpager.setCurrentItem(3, false);
                         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                        if (getSupportFragmentManager().getFragments().size() > t) {
-                            wechatServer.registerObserver((ProfitFragment) getSupportFragmentManager().getFragments().get(t));
+                        if (getSupportFragmentManager().getFragments().size() > fragmentCount) {
+                            wechatServer.registerObserver((ProfitFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                         }
                         personSelectListviewAdapter.setTotal(false);
                         EventBus.getDefault().post("456");
@@ -394,11 +393,11 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
             case R.id.ly_set:   //设置
                 // The settings page needs no login, unlike pages 1 to 3.
                 setBottomLabState(4);
-                int s = getSupportFragmentManager().getFragments().size();
+                int fragmentCount = getSupportFragmentManager().getFragments().size();
                 viewpager.setCurrentItem(4, false);
                 drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                if (getSupportFragmentManager().getFragments().size() > s) {
-                    wechatServer.registerObserver((SetFragment) getSupportFragmentManager().getFragments().get(s));
+                if (getSupportFragmentManager().getFragments().size() > fragmentCount) {
+                    wechatServer.registerObserver((SetFragment) getSupportFragmentManager().getFragments().get(fragmentCount));
                 }
                 break;
             case R.id.tv_downlogin: // 下方注销登录
@@ -486,14 +485,14 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //判断是否是游客按钮 根据状态判断
                 personSelectListviewAdapter.setSelected(personData.get(i).getChildAccountId());
-                type = 0;
+                childAccountType = 0;
                 childAccountid = personData.get(i).getChildAccountId();
                 childAccount = personData.get(i).getChildAccountName();
                 Log.i("-->", "点击第" + i + "条 名称：" + personData.get(i).getChildAccountName() + " id:" + personData.get(i).getChildAccountId());
                 if (personData.get(i).getChildAccountId() == TOTALID) {
-                    type = 1;   //游客
+                    childAccountType = 1;   //游客
                     // The entry at index 1 is reported only when the list has more than two
-                    // entries. Otherwise picking the total row changes only type and the
+                    // entries. Otherwise picking the total row changes only childAccountType and the
                     // highlight.
                     if (personData.size()>2){ //判断有账户的情况下
                         wechatServer.setInfomation(0, 1, personData.get(1).getChildAccountName(), personData.get(1).getChildAccountId());
@@ -605,7 +604,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
 
     @Override
     public int getchildAccountType() {
-        return type;
+        return childAccountType;
     }
 
     @Override
@@ -645,16 +644,16 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is always consumed and asks for confirmation instead of closing the activity
         // directly; other keys go to the default handling.
-        boolean flag = true;
+        boolean handled = true;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 dialog();
                 break;
             default:
-                flag = super.onKeyDown(keyCode, event);
+                handled = super.onKeyDown(keyCode, event);
                 break;
         }
-        return flag;
+        return handled;
     }
 
     public void dialog() { // 退出对话框
@@ -673,8 +672,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
 
                     }
                 });
-        AlertDialog dialog_dialog = dialog.create();
-        dialog_dialog.show();
+        dialog.create().show();
     }
 
     @Override
@@ -740,8 +738,7 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
                 viewpager.setCurrentItem(0, false);
                 drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 String id = spUtil.getString("ChildAccountId", "0");
-                String name = spUtil.getString("ChildAccountName", "");
-                childAccount = name;
+                childAccount = spUtil.getString("ChildAccountName", "");
                 // Integer.valueOf throws NumberFormatException if the stored id is not numeric.
                 // The default "0" parses to 0, meaning no sub-account.
                 childAccountid = Integer.valueOf(id);
@@ -755,9 +752,9 @@ public class MainActivity extends AppCompatActivity implements OnSelectPersonLis
         NetHelperNew.GetVersionInfo(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                VersionBean baseBean = MyGson.getInstance().fromJson(data, VersionBean.class);
-                if (baseBean.getType() == 1) {
-                    getIsUpdate(baseBean.getData().getVersionCode(), baseBean.getData().getUpdateUrl(), baseBean.getData().getUpdateInfo());
+                VersionBean versionBean = MyGson.getInstance().fromJson(data, VersionBean.class);
+                if (versionBean.getType() == 1) {
+                    getIsUpdate(versionBean.getData().getVersionCode(), versionBean.getData().getUpdateUrl(), versionBean.getData().getUpdateInfo());
                 }
             }
 

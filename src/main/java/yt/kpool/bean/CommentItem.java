@@ -3,6 +3,7 @@ package yt.kpool.bean;
 import java.util.List;
 
 import yt.kpool.adapter.ExpandableRecyclerAdapter;
+import yt.kpool.adapter.RecommendCustomersAdapter;
 
 /**
  * List item built in one of two shapes. The first constructor passes 1000 to the parent and sets
@@ -18,13 +19,13 @@ public class CommentItem extends ExpandableRecyclerAdapter.ListItem {
     }
 
     public CommentItem(String ProportionName, String CreatedTime) {
-        super(1000);
+        super(ExpandableRecyclerAdapter.TYPE_HEADER);
         this.ProportionName = ProportionName;
         this.CreatedTime = CreatedTime;
     }
 
     public CommentItem(String Code, List<RecommendCustomersBean.DataBean.ProportionsDetailsBean> ProportionsDetails) {
-        super(1001);
+        super(RecommendCustomersAdapter.TYPE_PERSON);
         this.Code = Code;
         // The list reference is stored as given, not copied.
         this.ProportionsDetails = ProportionsDetails;

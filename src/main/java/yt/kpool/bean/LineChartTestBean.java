@@ -15,10 +15,10 @@ public class LineChartTestBean {
         Dt = dt;
         FilingNumber = filingNumber;
     }
-    public LineChartTestBean(String dt, float filingNumber,float TNumbers) {
+    public LineChartTestBean(String dt, float filingNumber,float tNumber) {
         Dt = dt;
         FilingNumber = filingNumber;
-        TNumber=TNumbers;
+        TNumber=tNumber;
     }
     public String getDt() {
         return Dt;

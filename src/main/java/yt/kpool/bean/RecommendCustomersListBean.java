@@ -13,7 +13,7 @@ public class RecommendCustomersListBean extends ExpandableRecyclerAdapter.ListIt
     private List<RecommendCustomersBean.DataBean.ProportionsDetailsBean> ProportionsDetails;
     public RecommendCustomersListBean(RecommendCustomersBean.DataBean dataBean) {
         // item type for a customer row
-        super(1000);
+        super(ExpandableRecyclerAdapter.TYPE_HEADER);
         this.dataBean = dataBean;
     }
 

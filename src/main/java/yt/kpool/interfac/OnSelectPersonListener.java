@@ -14,7 +14,7 @@ public interface OnSelectPersonListener {
 
 	void selectCurrency(int currency);
 
-	void selectPersonLayout(int isLogin, int type);
+	void selectPersonLayout(int type, int childAccountId);
 
 	boolean getIsFastLogin();
 

@@ -35,13 +35,13 @@ public class WechatServer implements Observerable{
         // Each observer gets at most one call. Type 2 passes type as the index; any other type
         // notifies nobody.
         for (int i = 0; i < list.size(); i++) {
-            Observer oserver = list.get(i);
+            Observer observer = list.get(i);
             if (messageType == 0)
-                oserver.updatePerson(type, name,id);
+                observer.updatePerson(type, name,id);
             if (messageType==1)
-                oserver.updateCurrency(type, name,id);
+                observer.updateCurrency(type, name,id);
             if (messageType==2)
-                oserver.fragmentRefresh(type);
+                observer.fragmentRefresh(type);
         }
     }
     /**

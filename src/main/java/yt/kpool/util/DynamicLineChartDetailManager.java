@@ -97,8 +97,8 @@ public class DynamicLineChartDetailManager {
         lineChart.setData(lineData);
     }
 
-    public void setDescription(String str) {
-        lineChart.getDescription().setText(str);
+    public void setDescription(String description) {
+        lineChart.getDescription().setText(description);
         lineChart.invalidate();
     }
 

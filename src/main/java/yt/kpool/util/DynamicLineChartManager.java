@@ -86,8 +86,8 @@ public class DynamicLineChartManager {
         lineChart.setData(lineData);
     }
 
-    public void setDescription(String str) {
-        lineChart.getDescription().setText(str);
+    public void setDescription(String description) {
+        lineChart.getDescription().setText(description);
         lineChart.invalidate();
     }
 

@@ -21,9 +21,9 @@ public class TitleControl {
 
     public TitleControl(Activity activity) {
         this.activity = activity;
-        title_center = (TextView) activity.findViewById(R.id.title_center);
-        title_right = (TextView) activity.findViewById(R.id.title_right);
-        title_right_img = (ImageView) activity.findViewById(R.id.title_right_img);
+        title_center = activity.findViewById(R.id.title_center);
+        title_right = activity.findViewById(R.id.title_right);
+        title_right_img = activity.findViewById(R.id.title_right_img);
         activity.findViewById(R.id.title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,10 +38,8 @@ public class Util {
             }
         });
         TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
-        int maxLine = 10;
-        textView.setMaxLines(maxLine);  // show multiple line
-        float size = 13;
-        textView.setTextSize(size);
+        textView.setMaxLines(10);  // show multiple line
+        textView.setTextSize(13);
         textView.setPadding(12, 0, 5, 14);  // set padding of messageView
         textView.setCompoundDrawablePadding(20);
         snackbar.setBackgroundColor(activity.getResources().getColor(R.color.line_grayy)); // change background
@@ -64,10 +62,10 @@ public class Util {
         // Parsing from strings keeps the value exact. The result then passes through double, so
         // trailing zeros drop and large values print in E notation: "1.50" plus "0" gives "1.5",
         // and 12345678 gives "1.2345678E7".
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
 
-        return data1Str.add(data2Str).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        return value1.add(value2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
     /**
@@ -79,38 +77,38 @@ public class Util {
      */
 
     public static String Subtraction(String data1, String data2) {
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
-        return data1Str.subtract(data2Str).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
+        return value1.subtract(value2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
     /*
      *两数相乘，保留两位小数
      */
     public static String Multiplication(String data1, String data2) {
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
-        return data1Str.multiply(data2Str).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
+        return value1.multiply(value2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
     /*
      *两数相乘，不做舍入
      */
     public static String NMultiplication(String data1, String data2) {
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
         // No rounding here. The scale is the sum of both input scales, so "1.5" times "2.25" gives
         // "3.375".
-        return data1Str.multiply(data2Str) + "";
+        return value1.multiply(value2) + "";
     }
     /*
      *两数相乘，保留三位小数
      */
 
     public static String TMultiplication(String data1, String data2) {
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
-        return data1Str.multiply(data2Str).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
+        return value1.multiply(value2).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
 
@@ -118,10 +116,10 @@ public class Util {
      *两数相除，保留两位小数
      */
     public static String Division(String data1, String data2) {
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
         // A zero divisor throws ArithmeticException. "1" divided by "3" gives "0.33".
-        return data1Str.divide(data2Str, 2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        return value1.divide(value2, 2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
 
@@ -129,11 +127,11 @@ public class Util {
      *两数相除，保留两位小数，不转为double
      */
     public static String NDivision(String data1, String data2) {
-        BigDecimal data1Str = new BigDecimal(data1);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(data2);
+        BigDecimal value1 = new BigDecimal(data1);//前面是传入的数值
+        BigDecimal value2 = new BigDecimal(data2);
         // Keeps the BigDecimal scale, so "1" divided by "2" gives "0.50" where Division gives
         // "0.5".
-        return data1Str.divide(data2Str, 2, BigDecimal.ROUND_HALF_UP) + "";
+        return value1.divide(value2, 2, BigDecimal.ROUND_HALF_UP) + "";
     }
 
 
@@ -144,10 +142,10 @@ public class Util {
      * @return 转化后的数目
      */
     public static String Transformation(String amount) {
-        BigDecimal data1Str = new BigDecimal(amount);//前面是传入的数值
+        BigDecimal value = new BigDecimal(amount);//前面是传入的数值
         // Exchange is read on every call. A zero rate throws ArithmeticException.
-        BigDecimal data2Str = new BigDecimal(BaseApplication.Exchange + "");
-        return (data1Str.divide(data2Str, 2, BigDecimal.ROUND_HALF_UP)).doubleValue() + "";
+        BigDecimal rate = new BigDecimal(BaseApplication.Exchange + "");
+        return (value.divide(rate, 2, BigDecimal.ROUND_HALF_UP)).doubleValue() + "";
     }
 
     /*
@@ -156,9 +154,9 @@ public class Util {
      * @return 转化后的数目
      */
     public static String CTransformation(String amount) {
-        BigDecimal data1Str = new BigDecimal(amount);//前面是传入的数值
-        BigDecimal data2Str = new BigDecimal(BaseApplication.Exchange + "");
-        return (data1Str.multiply(data2Str)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        BigDecimal value = new BigDecimal(amount);//前面是传入的数值
+        BigDecimal rate = new BigDecimal(BaseApplication.Exchange + "");
+        return (value.multiply(rate)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
     }
 
 
@@ -236,48 +234,48 @@ public class Util {
     public static String StringFilter(String text) throws PatternSyntaxException {
         // replaceAll takes a regex, but these brackets and the exclamation mark have no regex
         // meaning.
-        String ss = (text.replaceAll("【", "[")).replaceAll("】", "]");
-        String ee = ss.replaceAll("！", "!");
+        String asciiBrackets = (text.replaceAll("【", "[")).replaceAll("】", "]");
+        String asciiMarks = asciiBrackets.replaceAll("！", "!");
         String regEx = "[『』]";
         Pattern p = Pattern.compile(regEx);
-        Matcher m = p.matcher(ee);
+        Matcher m = p.matcher(asciiMarks);
         return m.replaceAll("").trim();
     }
 
     /**
      * 获取数字值 格式
      *
-     * @param GetNumber 要整理的字符串
+     * @param number 要整理的字符串
      * @return 字符串
      */
-    public static String GetNumber(String GetNumber) {
-        BigDecimal data1Str = new BigDecimal(GetNumber);
-        return data1Str + "";
+    public static String GetNumber(String number) {
+        BigDecimal value = new BigDecimal(number);
+        return value + "";
     }
 
     /**
      * 获取数字值 保留两位小数 格式
      *
-     * @param GetTNumber 要整理的字符串
+     * @param number 要整理的字符串
      * @return 字符串
      */
-    public static String GetTNumber(String GetTNumber) {
-        BigDecimal data1Str = new BigDecimal(GetTNumber);
+    public static String GetTNumber(String number) {
+        BigDecimal value = new BigDecimal(number);
 
         // Parsing the string keeps HALF_UP exact, so "1.005" gives "1.01" and "2" gives "2.00".
-        return data1Str.setScale(2, BigDecimal.ROUND_HALF_UP) + "";
+        return value.setScale(2, BigDecimal.ROUND_HALF_UP) + "";
     }
 
     /**
      * 获取数字值 保留四位小数 格式
      *
-     * @param GetTNumber 要整理的字符串
+     * @param number 要整理的字符串
      * @return 字符串
      */
-    public static String GetFNumber(String GetTNumber) {
-        BigDecimal data1Str = new BigDecimal(GetTNumber);
+    public static String GetFNumber(String number) {
+        BigDecimal value = new BigDecimal(number);
         // "0.12345" gives "0.1235".
-        return data1Str.setScale(4, BigDecimal.ROUND_HALF_UP) + "";
+        return value.setScale(4, BigDecimal.ROUND_HALF_UP) + "";
     }
 
 
@@ -296,8 +294,7 @@ public class Util {
         // gives "1,234,567".
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(20);
-        String p = nf.format(value) + "";
-        return p;
+        return nf.format(value);
     }
 
 
